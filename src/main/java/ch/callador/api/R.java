@@ -1,0 +1,8 @@
+package ch.callador.api;
+
+public final class R {
+
+    private R() {
+        // Prevent instantiation
+    }
+}

@@ -1,0 +1,34 @@
+package ch.callador.api.api.interceptor
+
+import ch.callador.api.api.interceptor.enums.ApiInterceptorParameters
+import ch.callador.core.user.authorization.model.BasicAuthorization
+import ch.callador.core.user.authorization.repository.AuthorizationRepository
+import okhttp3.Request
+
+object BasicAuthorizationInterceptor {
+
+    fun addToRequest(
+        authorizationRepository: AuthorizationRepository,
+        request: Request
+    ): Request {
+        val basicAuthorization = getBasicAuthorization(authorizationRepository)
+        var r = request
+        if (basicAuthorization != null) {
+            r =
+                if (r.url.queryParameterNames.size > 0) r.newBuilder()
+                    .url(r.url.toString() + "&").build() else r.newBuilder()
+                    .url(r.url.toString() + "?").build()
+            r = r.newBuilder().url(
+                r.url.toString() + ApiInterceptorParameters.EMAIL.value + "=" + basicAuthorization.email +
+                        "&" + ApiInterceptorParameters.PASSWORD.value + "=" + basicAuthorization.password
+            ).build()
+        }
+        return r
+    }
+
+    private fun getBasicAuthorization(authorizationRepository: AuthorizationRepository): BasicAuthorization? {
+        return if (authorizationRepository.isAuthorizationStored) {
+            authorizationRepository.basicAuthorization
+        } else null
+    }
+}

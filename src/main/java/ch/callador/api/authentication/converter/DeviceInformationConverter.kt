@@ -1,0 +1,18 @@
+package ch.callador.api.authentication.converter
+
+import ch.callador.api.authentication.model.DeviceDto
+import ch.callador.api.authentication.model.OsDto
+import ch.callador.core.generic.information.DeviceInformation
+
+/**
+ * The caller supplies the OS part, and language() is sent as the locale.
+ */
+fun DeviceInformation.toDeviceDto(osDto: OsDto): DeviceDto {
+    return DeviceDto(
+        uuid = uuid(),
+        model = model(),
+        name = name(),
+        locale = language(),
+        operatingSystem = osDto,
+    )
+}

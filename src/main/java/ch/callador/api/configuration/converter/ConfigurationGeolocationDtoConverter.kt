@@ -1,0 +1,13 @@
+package ch.callador.api.configuration.converter
+
+import ch.callador.api.configuration.model.ConfigurationGeolocationDto
+import ch.callador.core.configuration.model.GeolocationConfiguration
+
+/**
+ * A null DTO means continuous geolocation is off, so no error is raised.
+ */
+fun ConfigurationGeolocationDto?.toGeolocationConfiguration(): GeolocationConfiguration {
+    return GeolocationConfiguration(
+        continuousEnabled = this?.continuous?.enabled ?: false,
+    )
+}

@@ -1,0 +1,9 @@
+package ch.callador.api.groups.model
+
+/**
+ * Value becomes isSelectable and errorMessage becomes validationError on GenericGroup.
+ */
+data class TimeFrameGroupSelectableDto(
+        val value: Boolean,
+        val errorMessage: String?
+)

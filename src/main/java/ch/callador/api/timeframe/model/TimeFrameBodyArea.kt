@@ -1,0 +1,8 @@
+package ch.callador.api.timeframe.model
+
+/**
+ * Sends only the area id.
+ */
+data class TimeFrameBodyArea(
+    val id: Int,
+)

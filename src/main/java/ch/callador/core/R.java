@@ -1,0 +1,7 @@
+package ch.callador.core;
+
+public final class R {
+
+    private R() {
+    } // Prevent instantiation
+}

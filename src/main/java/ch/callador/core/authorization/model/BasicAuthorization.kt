@@ -1,0 +1,6 @@
+package ch.callador.core.authorization.model
+
+/**
+ * Credentials as entered; the generated toString prints the password in plain text.
+ */
+data class BasicAuthorization(val email : String, val password: String)

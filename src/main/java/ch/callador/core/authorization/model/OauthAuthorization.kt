@@ -1,0 +1,9 @@
+package ch.callador.core.authorization.model
+
+/**
+ * Token pair returned by a successful authenticate and saved through saveOauthAuthorization.
+ */
+data class OauthAuthorization(
+    val accessToken: String,
+    val refreshToken: String
+)

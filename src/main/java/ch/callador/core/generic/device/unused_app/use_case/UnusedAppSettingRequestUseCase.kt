@@ -1,0 +1,6 @@
+package ch.callador.core.generic.device.unused_app.use_case
+
+@Suppress("KDocMissingDocumentation")
+interface UnusedAppSettingRequestUseCase {
+    fun requestToDisableAutoRevoke()
+}

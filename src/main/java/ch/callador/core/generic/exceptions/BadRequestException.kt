@@ -1,0 +1,4 @@
+package ch.callador.core.generic.exceptions
+
+@Suppress("KDocMissingDocumentation")
+class BadRequestException(message: String) : Exception(message)

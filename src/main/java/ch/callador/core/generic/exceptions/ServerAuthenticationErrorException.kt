@@ -1,0 +1,4 @@
+package ch.callador.core.generic.exceptions
+
+/** Exception triggered when server authentication is needed */
+class ServerAuthenticationErrorException : Exception()

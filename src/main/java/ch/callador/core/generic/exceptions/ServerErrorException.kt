@@ -1,0 +1,4 @@
+package ch.callador.core.generic.exceptions
+
+/** Generic exception triggered when server error occurs */
+class ServerErrorException : Exception()

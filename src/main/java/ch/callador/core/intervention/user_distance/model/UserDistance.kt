@@ -1,0 +1,7 @@
+package ch.callador.core.intervention.user_distance.model
+
+/**
+ * The UserDistance data class representation.
+ *
+ */
+data class UserDistance(val text: String, val value: Int)

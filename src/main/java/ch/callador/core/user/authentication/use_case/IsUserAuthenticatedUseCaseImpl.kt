@@ -1,0 +1,18 @@
+package ch.callador.core.user.authentication.use_case
+
+import androidx.lifecycle.LiveData
+import ch.callador.core.user.authentication.repository.IsUserAuthenticatedRepository
+
+class IsUserAuthenticatedUseCaseImpl(
+        private val isUserAuthenticatedRepository: IsUserAuthenticatedRepository
+) : IsUserAuthenticatedUseCase {
+
+    /**
+     * Both getters delegate on every read; nothing is cached here.
+     */
+    override val isAuthenticated: Boolean
+        get() = isUserAuthenticatedRepository.isAuthenticated
+
+    override val isAuthenticatedLiveData: LiveData<Boolean>
+        get() = isUserAuthenticatedRepository.isAuthenticatedLiveData
+}

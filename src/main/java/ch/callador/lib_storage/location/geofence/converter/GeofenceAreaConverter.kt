@@ -1,0 +1,16 @@
+package ch.callador.lib_storage.location.geofence.converter
+
+import ch.callador.core.geofence.model.GeofenceArea
+
+import com.google.gson.Gson
+
+fun GeofenceArea.toJsonString(): String {
+  return Gson().toJson(this)
+}
+
+/**
+ * Gson returns null for an empty string, and this cast then throws.
+ */
+fun String.toGeofenceArea(): GeofenceArea {
+  return Gson().fromJson(this, GeofenceArea::class.java) as GeofenceArea
+}

@@ -1,0 +1,6 @@
+package ch.ubique.android.djinnisupportlib;
+
+public final class R {
+    private R() {
+    } // Prevent instantiation
+}

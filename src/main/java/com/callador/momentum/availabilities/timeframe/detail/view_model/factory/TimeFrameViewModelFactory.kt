@@ -1,0 +1,56 @@
+package com.callador.momentum.availabilities.timeframe.detail.view_model.factory
+
+import android.app.Application
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import ch.callador.core.availabilities.list.use_case.timeframe.ObserveAvailabilityTimeFrameEnabledUseCase
+import ch.callador.core.availabilities.timeframe.model.TimeFrameForEditing
+import ch.callador.core.availabilities.timeframe.use_case.delete.EngagementManagementTimeFrameDeleteUseCase
+import ch.callador.core.availabilities.timeframe.use_case.saving.EngagementManagementTimeFrameSaveUseCase
+import ch.callador.core.user.profile.use_case.UserContinuousGeolocationIsActiveUseCase
+import ch.callador.core.user.profile.use_case.UserContinuousGeolocationStatusUseCase
+
+import com.callador.momentum.availabilities.timeframe.detail.view_model.TimeFrameViewModel
+import com.callador.momentum.service_locator.ServiceLocatorProduction
+
+/**
+ * Needed for the unchecked `as T` cast in create.
+ */
+@Suppress("UNCHECKED_CAST")
+class TimeFrameViewModelFactory(
+     private val application: Application,
+     private val timeFrameId: String? = null,
+     private val timeFrame : TimeFrameForEditing? = null
+) : ViewModelProvider.Factory {
+
+     /**
+      * modelClass is ignored: this factory always builds a TimeFrameViewModel, so requesting any
+      * other ViewModel type fails with a ClassCastException where the result is used.
+      */
+     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+          return TimeFrameViewModel(
+               application = application,
+               engagementManagementTimeFrameStructureUseCase = ServiceLocatorProduction.getEngagementManagementTimeFrameStructureUseCase(application = application, timeFrameForEditing = timeFrame),
+               engagementManagementTimeFrameSaveUseCase = getEngagementManagementTimeFrameSaveUseCase(),
+               engagementManagementTimeFrameDeleteUseCase = ServiceLocatorProduction.getEngagementManagementTimeFrameDeleteUseCase(application = application)as EngagementManagementTimeFrameDeleteUseCase,
+               observeAvailabilityTimeFrameEnabledUseCase = ServiceLocatorProduction.getObserveAvailabilityTimeFrameEnabledUseCase(application = application) as ObserveAvailabilityTimeFrameEnabledUseCase,
+               userContinuousGeolocationStatusUseCase = ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(application = application) as UserContinuousGeolocationStatusUseCase,
+               userContinuousGeolocationIsActiveUseCase = ServiceLocatorProduction.getUserContinuousGeolocationIsActiveUseCase(application = application) as  UserContinuousGeolocationIsActiveUseCase
+          ) as T
+     }
+
+     private fun getEngagementManagementTimeFrameSaveUseCase() : EngagementManagementTimeFrameSaveUseCase {
+          val timeFrameId: String? = timeFrameId
+          // A non-blank id selects the edit use case for that id. A null or blank id selects the
+          // create use case, so an empty string counts as creating.
+          return  if (!timeFrameId.isNullOrBlank()) {
+               ServiceLocatorProduction.getEngagementManagementTimeFrameEditUseCase(application = application, timeFrameId = timeFrameId)
+          }
+
+          else {
+              ServiceLocatorProduction.getEngagementManagementTimeFrameCreateUseCase(application = application)
+          }
+     }
+}

@@ -1,0 +1,9 @@
+package com.callador.momentum.filters.generic.enums
+
+/**
+ * Constant order fixes ordinal(); reordering changes anything derived from it.
+ */
+enum class FiltersEnum {
+    INTERVENTIONS,
+    ATTENDEES
+}

@@ -1,0 +1,10 @@
+package com.callador.momentum.generic.extensions
+
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+
+/**
+ * Always the Application context, never an Activity.
+ */
+val AndroidViewModel.context: Context
+   get() = getApplication()

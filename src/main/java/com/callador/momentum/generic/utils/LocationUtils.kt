@@ -1,0 +1,9 @@
+package com.callador.momentum.generic.utils
+
+import android.location.Location
+
+/**
+ * True if either coordinate is zero, not only both, so points on the equator or prime meridian
+ * also match.
+ */
+fun Location.hasZeroCoordinates() = latitude == 0.0 || longitude == 0.0

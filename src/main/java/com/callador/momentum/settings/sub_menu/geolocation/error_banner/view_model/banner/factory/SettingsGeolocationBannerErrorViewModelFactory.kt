@@ -1,0 +1,41 @@
+package com.callador.momentum.settings.sub_menu.geolocation.error_banner.view_model.banner.factory
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import ch.callador.core.configuration.use_case.geolocation.ConfigurationContinuousGeolocationEnabledUseCase
+import ch.callador.core.generic.validators.model.Validator
+import ch.callador.core.user.authentication.use_case.IsUserAuthenticatedUseCase
+import ch.callador.core.user.profile.use_case.UserContinuousGeolocationIsActiveUseCase
+import ch.callador.core.user.profile.use_case.UserContinuousGeolocationStatusUseCase
+import com.callador.momentum.BootStrap
+import com.callador.momentum.service_locator.ServiceLocatorProduction
+import com.callador.momentum.settings.sub_menu.geolocation.error_banner.view_model.banner.SettingsGeolocationBannerErrorViewModel
+
+/**
+ * Builds the banner view model from service locator lookups. The context is used only for those
+ * lookups, and the application comes from BootStrap.
+ */
+class SettingsGeolocationBannerErrorViewModelFactory(
+    private val context: Context
+) : ViewModelProvider.Factory {
+
+    /**
+     * modelClass is ignored, so this always returns the banner view model. Because of erasure, the
+     * cast to T is unchecked, and a mismatched request fails in the caller instead of here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return SettingsGeolocationBannerErrorViewModel(
+            BootStrap.instance(),
+                ServiceLocatorProduction.getIsUserAuthenticatedUseCase(context) as IsUserAuthenticatedUseCase,
+                ServiceLocatorProduction.getUserContinuousGeolocationIsActiveUseCase(context) as UserContinuousGeolocationIsActiveUseCase,
+                ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context) as UserContinuousGeolocationStatusUseCase,
+                ServiceLocatorProduction.getConfigurationContinuousGeolocationEnabledUseCase(context) as ConfigurationContinuousGeolocationEnabledUseCase,
+                ServiceLocatorProduction.getDeviceLocationStatusValidator(context) as Validator,
+                ServiceLocatorProduction.getLocationPermissionsValidator(context) as Validator,
+                ServiceLocatorProduction.getUnrestrictedBatteryUsageValidator(context) as Validator,
+                ServiceLocatorProduction.getPowerSaveModeValidator(context) as Validator,
+                ServiceLocatorProduction.getDataBackgroundUsageValidator(context) as Validator) as T
+    }
+}
