@@ -98,7 +98,8 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for info in z.infolist():
-                            if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services"):
+                            if info.filename.startswith("META-INF/") and not info.filename.endswith((".kotlin_module", ".version")) \
+                                    and not info.filename.startswith("META-INF/services"):
                                 continue
                             z.extract(info, out)
             if classes == "classes":
