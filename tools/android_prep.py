@@ -7,12 +7,12 @@
 3. Merges the app manifest with the AARs' components and compiles the resources with aapt into
    target/aapt/resources.ap_, the ids of the committed R.java files pinned with <public> entries.
 4. Writes the R classes: the app's, one for each project package that reads R, one for each library.
-Usage: android_prep.py BASEDIR TARGETDIR SOURCES_OUT
+Usage: android_prep.py BASEDIR TARGETDIR SOURCES_OUT...
 """
 import fnmatch, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
-BASE, TARGET, OUT = sys.argv[1], sys.argv[2], sys.argv[3] if len(sys.argv) > 3 else ""
+BASE, TARGET, OUT = sys.argv[1], sys.argv[2], " ".join(sys.argv[3:])
 APP_PACKAGE = "com.callador.momentum"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = "http://schemas.android.com/apk/res/android"
