@@ -250,6 +250,21 @@ def committed_pins():
     return pins
 
 
+def resource_names(res):
+    """(type, R field name) -> resource name, for value resources whose names hold dots."""
+    names = {}
+    for folder in os.listdir(res):
+        if not folder.startswith("values"):
+            continue
+        for f in os.listdir(os.path.join(res, folder)):
+            if f.endswith(".xml"):
+                text = open(os.path.join(res, folder, f), encoding="utf-8").read()
+                for tag, type_attr, name in re.findall(r'<(\w+)\s+(?:type="(\w+)"\s+)?name="([^"]+)"', text):
+                    rtype = type_attr or {"string-array": "array", "integer-array": "array"}.get(tag, tag)
+                    names[(rtype, name.replace(".", "_"))] = name
+    return names
+
+
 def compile_resources(libs):
     manifest = merge_manifest(libs)
     app_res = os.path.join(BASE, "src/main/res")
@@ -260,8 +275,11 @@ def compile_resources(libs):
     defined, _ = read_r_txt(os.path.join(first, "R.txt"))
     pin_dir = os.path.join(TARGET, "aapt/pins/values")
     os.makedirs(pin_dir, exist_ok=True)
-    entries = [f'  <public type="{t}" name="{n}" id="0x{v:08x}"/>' for (t, n), v in sorted(committed_pins().items()) if (t, n) in defined]
-    entries += [f'  <item type="id" name="{n}"/>' for (t, n) in sorted(committed_pins()) if t == "id" and (t, n) in defined]
+    # aapt 1 needs attr as the first type (0x7f01), where the committed R has anim: anim ids are left to aapt.
+    pins = {k: v for k, v in committed_pins().items() if k in defined and k[0] != "anim"}
+    names = resource_names(app_res)
+    entries = [f'  <public type="{t}" name="{names.get((t, n), n)}" id="0x{v:08x}"/>' for (t, n), v in sorted(pins.items())]
+    entries += [f'  <item type="id" name="{n}"/>' for (t, n) in sorted(pins) if t == "id"]
     open(os.path.join(pin_dir, "public.xml"), "w").write("<resources>\n" + "\n".join(entries) + "\n</resources>\n")
     gen = os.path.join(TARGET, "generated-sources/aapt")
     if os.path.isdir(gen):

@@ -24,7 +24,7 @@ class EmergencyNumbersViewModel(
       fragment: Fragment,
       serviceLocator: ServiceLocator
     ): EmergencyNumbersViewModel {
-      val factory = EmergencyNumbersViewModelFactory(serviceLocator)
+      val factory = EmergencyNumbersViewModelFactory(fragment.requireContext(), serviceLocator)
       // The factory supplies the use case; the provider reuses one instance per fragment store.
       return ViewModelProvider(fragment, factory)[EmergencyNumbersViewModel::class.java]
     }

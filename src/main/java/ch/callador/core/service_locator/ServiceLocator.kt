@@ -174,7 +174,7 @@ interface ServiceLocator {
      * ServiceLocatorApi.getTimeFrameSelectedAreasRepository and
      * getTimeFrameSelectedGroupsRepository, so it must be obtained before those repositories.
      */
-    fun getEngagementManagementTimeFrameStructureUseCase(context: Context, timeFrameForEditing: TimeFrameForEditing): TimeFrameCreationUseCase
+    fun getEngagementManagementTimeFrameStructureUseCase(context: Context, timeFrameForEditing: TimeFrameForEditing?): TimeFrameCreationUseCase
     fun getEngagementManagementTimeFrameDeleteUseCase(context: Context): EngagementManagementTimeFrameDeleteUseCase
     fun getEngagementManagementModuleEnabledUseCase(context: Context): EngagementManagementModuleEnabledUseCase
     fun getInterventionPinSelectionUseCase(): InterventionPinSelectionUseCase

@@ -4,10 +4,10 @@ import ch.callador.core.configuration.model.AppNavigationItemConfiguration
 
 interface AppNavigationConfigurationRepository {
 
-    val primaryItems: List<AppNavigationItemConfiguration>
+    fun getPrimaryItems(): List<AppNavigationItemConfiguration>
 
     /**
      * Secondary items are grouped: each inner list is one group.
      */
-    val secondaryItems: List<List<AppNavigationItemConfiguration>>
+    fun getSecondaryItems(): List<List<AppNavigationItemConfiguration>>
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 
 interface AvailabilityConfigurationRepository {
 
-    val isAvailabilitiesEnabled: Boolean
+    fun isAvailabilitiesEnabled(): Boolean
 
-    val isTimeFrameEnabled: Boolean
+    fun isTimeFrameEnabled(): Boolean
 
     /**
      * Observable form of isTimeFrameEnabled, for callers that react to changes.
      */
-    val isTimeFrameEnabledLiveData: LiveData<Boolean>
+    fun isTimeFrameEnabledLiveData(): LiveData<Boolean>
 }

@@ -15,18 +15,18 @@ interface ConfigurationRepository {
      */
     val geolocationConfiguration: GeolocationConfiguration?
 
-    val availabilitiesConfiguration: AvailabilityConfiguration
+    fun getAvailabilitiesConfiguration(): AvailabilityConfiguration?
 
     /**
      * Emits the availability configuration so observers see later changes.
      */
     fun availabilitiesConfigurationLiveData(): LiveData<AvailabilityConfiguration>
 
-    val appNavigationConfiguration: AppNavigationConfiguration
+    val appNavigationConfiguration: AppNavigationConfiguration?
 
-    val notificationConfiguration: NotificationConfiguration
+    val notificationConfiguration: NotificationConfiguration?
 
-    val directionsConfiguration: DirectionsConfiguration
+    val directionsConfiguration: DirectionsConfiguration?
 
     /**
      * Nullable; the map type use case then reports MapType.UNKNOWN.

@@ -22,7 +22,7 @@ class EnabledWidgetsUseCaseImpl(
     init {
         // Recomputes on each authentication change; the source is only followed while widgets has
         // active observers.
-        _widgets.addSource(isUserAuthenticatedRepository.isAuthenticatedLiveData) {
+        _widgets.addSource(isUserAuthenticatedRepository.isAuthenticatedLiveData()) {
             isAuthenticated = it
             updateWidgets()
         }

@@ -54,12 +54,12 @@ fun String?.appendWithSeparator(string: String?, separator: String): String? {
 }
 
 /** Converts a String [this] into an Int color.
- * If the Color is not valid, the [fallbackColor] will be returned
+ * If the Color is not valid, the [defaultColor] will be returned
  */
-fun String?.toColor(fallbackColor: Int): Int {
+fun String?.toColor(defaultColor: Int): Int {
     return try {
         if (this.isNullOrBlank()) {
-            fallbackColor
+            defaultColor
         } else if (this.startsWith("#")) {
             Color.parseColor(this)
         } else {
@@ -67,7 +67,7 @@ fun String?.toColor(fallbackColor: Int): Int {
         }
     } catch (exception: Exception) {
         exception.printStackTrace()
-        fallbackColor
+        defaultColor
     }
 }
 

@@ -17,3 +17,12 @@ fun <T> MutableStateFlow<StateData<T>>.postSuccessState(data: T) {
 fun <T> MutableStateFlow<StateData<T>>.postErrorState(error: Throwable) {
     value = StateData<T>().error(error)
 }
+
+@JvmName("postLoadingStateTo")
+fun <T> postLoadingState(flow: MutableStateFlow<StateData<T>>) = flow.postLoadingState()
+
+@JvmName("postSuccessStateTo")
+fun <T> postSuccessState(flow: MutableStateFlow<StateData<T>>, data: T) = flow.postSuccessState(data)
+
+@JvmName("postErrorStateTo")
+fun <T> postErrorState(flow: MutableStateFlow<StateData<T>>, error: Throwable) = flow.postErrorState(error)

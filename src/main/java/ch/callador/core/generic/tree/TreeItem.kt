@@ -2,7 +2,7 @@ package ch.callador.core.generic.tree
 
 abstract class TreeItem {
 
-    protected abstract val items: List<TreeItem>?
+    protected abstract fun getItems(): List<TreeItem>?
     abstract fun isSelected(): Boolean
     abstract fun hasChildren(): Boolean
     fun isLeaf(): Boolean = hasChildren().not()
@@ -15,7 +15,7 @@ abstract class TreeItem {
             return listOf(this)
         }
         return mutableListOf<TreeItem>().apply {
-            items!!.forEach {
+            getItems()!!.forEach {
                 addAll(it.getLeafs())
             }
         }

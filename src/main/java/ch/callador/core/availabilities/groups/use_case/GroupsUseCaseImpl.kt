@@ -128,7 +128,7 @@ class GroupsUseCaseImpl(
             name = genericGroup.name,
             color = genericGroup.color,
             selected = selectedGroups.isSelected(groupId = genericGroup.id),
-            childrenGroups = genericGroup.childrenGroups?.map { createGroup(genericGroup = it, selectedGroups = selectedGroups) }
+            groups = genericGroup.childrenGroups?.map { createGroup(genericGroup = it, selectedGroups = selectedGroups) }
         )
     }
 

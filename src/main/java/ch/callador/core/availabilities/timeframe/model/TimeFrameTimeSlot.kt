@@ -26,7 +26,7 @@ data class TimeFrameTimeSlot(
         }
     }
 
-    fun isAllDay(): Boolean {
+    val isAllDay: Boolean get() {
         return this.startTime.isMidnight() && this.endTime.isMidnight()
     }
 
@@ -34,7 +34,7 @@ data class TimeFrameTimeSlot(
      * Wraps past midnight when the end is before the start (22:00–06:00) or equal to it
      * (08:00–08:00). A midnight start or end never counts, so 18:00–00:00 stays same-day.
      */
-    fun isCrossDay(): Boolean {
+    val isCrossDay: Boolean get() {
         return if (startTime.isMidnight()) {
             false
         } else if (endTime.isMidnight()) {

@@ -107,14 +107,14 @@ class InterventionCreationResolversUseCaseImpl(
     private fun createResolversWithSelectedState(resolvers: List<InterventionAvailableResolver>,
                                                  selectedResolvers: List<Int>): List<InterventionAvailableResolverWithSelectedState> {
         // Keeps the repository order. With resolvers 3 and 5 and selection [5], resolver 3 gets
-        // isSelected false and resolver 5 gets true.
+        // selected false and resolver 5 gets true.
         return resolvers.map {
             InterventionAvailableResolverWithSelectedState(
                     id = it.id,
                     firstName = it.firstName,
                     lastName = it.lastName,
                     groups = it.groups,
-                    isSelected = selectedResolvers.contains(it.id)
+                    selected = selectedResolvers.contains(it.id)
             )
         }
     }

@@ -22,7 +22,7 @@ interface InterventionDetailRepository {
     suspend fun assembleTeam(
             interventionId: Int,
             nextUserStatusId: Int,
-            notes: String,
+            notes: String?,
             toAlertResolversIds: List<Int>,
             gpsInfo: GpsInfo
     )
@@ -30,7 +30,7 @@ interface InterventionDetailRepository {
     suspend fun changeUserStatus(
             interventionId: Int,
             nextUserStatusId: Int,
-            transportType: TransportType,
+            transportType: TransportType?,
             gpsInfo: GpsInfo
     )
 

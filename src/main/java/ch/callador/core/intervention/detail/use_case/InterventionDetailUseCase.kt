@@ -19,7 +19,7 @@ interface InterventionDetailUseCase {
     suspend fun changeUserStatus(
             interventionId: Int,
             nextUserStatusId: Int,
-            transportType: TransportType,
+            transportType: TransportType?,
             gpsInfo: GpsInfo
     )
 

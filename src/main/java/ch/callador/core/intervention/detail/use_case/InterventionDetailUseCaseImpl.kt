@@ -28,7 +28,7 @@ class InterventionDetailUseCaseImpl(
     override suspend fun changeUserStatus(
             interventionId: Int,
             nextUserStatusId: Int,
-            transportType: TransportType,
+            transportType: TransportType?,
             gpsInfo: GpsInfo
     ) {
         // The arguments are passed through unchanged. Any failure the repository raises reaches

@@ -35,17 +35,17 @@ interface MarkersRepository {
     fun selectAttendee(id: String)
 
     /*Selections access and reset*/
-    val selectedMarker: Marker
+    fun getSelectedMarker(): Marker?
 
-    val selectedAttendee: Attendee
+    fun getSelectedAttendee(): Attendee?
 
     /**
-     * selectedMarker has a non-null type, so check this before reading it.
+     * Whether getSelectedMarker has a marker to return.
      */
     fun hasSelectedMarker():Boolean
 
     /**
-     * Same guard for selectedAttendee.
+     * Same for getSelectedAttendee.
      */
     fun hasSelectedAttendee():Boolean
 
@@ -70,7 +70,7 @@ interface MarkersRepository {
     fun uncheckAttendees()
 
     /*Checked attendees access*/
-    val checkedAttendees: List<Attendee>
+    fun getCheckedAttendees(): List<Attendee>
 
     suspend fun changeAttendeesStatus(interventionId: Int, attendeeWithNewStatus: List<AttendeeWithNewStatus>)
 }

@@ -20,7 +20,7 @@ class AssembleTeamUseCaseImpl(
             interventionId,
             nextUserStatusId,
             notes,
-            toAlertResolversIds,
+            toAlertResolversIds.orEmpty(),
             gpsService.getLocationAsGpsInfo()
         )
     }

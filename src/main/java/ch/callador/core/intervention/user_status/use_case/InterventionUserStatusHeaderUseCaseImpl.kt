@@ -76,7 +76,7 @@ class InterventionUserStatusHeaderUseCaseImpl(
     }
 
     private fun calculateVisibility() {
-        val isActive = _interventionDetail.value?.data?.status?.isActive ?: false
+        val isActive = _interventionDetail.value?.data?.status?.isActive() ?: false
 
         // ERROR is checked before LOADING, so an error always hides the header.
         if (_interventionDetail.value?.status == StateData.StateDataStatus.ERROR) {

@@ -10,13 +10,13 @@ class AutomaticAuthenticationUseCaseImpl(
 
     override suspend fun authenticate(): AuthenticationEvent {
         // Without stored authorization, ask the user instead of calling the server.
-        if (!authorizationRepository.isAuthorizationStored) {
+        if (!authorizationRepository.isAuthorizationStored()) {
             return AuthenticationEvent.ENTER_EMAIL_PASSWORD
         }
 
         // Null becomes empty, which the delegate answers with ENTER_EMAIL_PASSWORD.
-        val email = authorizationRepository.email ?: ""
-        val password = authorizationRepository.password ?: ""
+        val email = authorizationRepository.getEmail() ?: ""
+        val password = authorizationRepository.getPassword() ?: ""
 
         return authenticationUseCase.authenticate(email, password)
     }

@@ -6,6 +6,6 @@ interface IsUserAuthenticatedUseCase {
     /**
      * Snapshot read; observe the LiveData to follow changes.
      */
-    val isAuthenticated: Boolean
-    val isAuthenticatedLiveData: LiveData<Boolean>
+    fun isAuthenticated(): Boolean
+    fun isAuthenticatedLiveData(): LiveData<Boolean>
 }

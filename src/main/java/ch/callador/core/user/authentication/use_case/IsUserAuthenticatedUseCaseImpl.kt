@@ -10,9 +10,7 @@ class IsUserAuthenticatedUseCaseImpl(
     /**
      * Both getters delegate on every read; nothing is cached here.
      */
-    override val isAuthenticated: Boolean
-        get() = isUserAuthenticatedRepository.isAuthenticated
+    override fun isAuthenticated(): Boolean = isUserAuthenticatedRepository.isAuthenticated()
 
-    override val isAuthenticatedLiveData: LiveData<Boolean>
-        get() = isUserAuthenticatedRepository.isAuthenticatedLiveData
+    override fun isAuthenticatedLiveData(): LiveData<Boolean> = isUserAuthenticatedRepository.isAuthenticatedLiveData()
 }

@@ -5,13 +5,14 @@ import ch.callador.core.user.authorization.model.BasicAuthorization
 import ch.callador.core.user.authorization.model.OauthAuthorization
 
 interface AuthorizationRepository {
-    val basicAuthorization: BasicAuthorization?
-    val email: String?
-    val oauthAuthorization: OauthAuthorization?
-    val password: String?
-    val isAuthorizationStored: Boolean
-    val isAuthorizationStoredLiveData: LiveData<Boolean>
+    fun getBasicAuthorization(): BasicAuthorization?
+    fun getEmail(): String?
+    fun getOauthAuthorization(): OauthAuthorization?
+    fun getPassword(): String?
+    fun isAuthorizationStored(): Boolean
+    fun isAuthorizationStoredLiveData(): LiveData<Boolean>
 
     fun saveBasicAuthorization(email: String, password: String)
     fun saveOauthAuthorization(oauthAuthorization: OauthAuthorization)
+    fun clear()
 }

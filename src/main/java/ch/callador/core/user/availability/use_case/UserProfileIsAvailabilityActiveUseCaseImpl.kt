@@ -11,5 +11,5 @@ class UserProfileIsAvailabilityActiveUseCaseImpl(
      * Hands out the repository's LiveData unchanged; this class holds no state.
      */
     override fun isActiveLiveData(): LiveData<Boolean> =
-            userProfileRepository.isAvailabilityActiveLiveData
+            userProfileRepository.isAvailabilityActiveLiveData()
 }

@@ -10,16 +10,16 @@ class UserProfileEngagementManagementUseCaseImpl(
     /**
      * Passed straight through from the profile repository, null state included.
      */
-    override fun isEngagementManagementActiveLiveData(): LiveData<Boolean?> = userProfileRepository.isEngagementManagementActiveLiveData()
+    override fun isEngagementManagementActiveLiveData(): LiveData<Boolean?> = userProfileRepository.isAvailabilityActiveLiveData() as LiveData<Boolean?>
 
     /**
      * Both toggles call the same repository setter with a fixed flag.
      */
     override suspend fun turnOnEngagementManagement() {
-        userProfileRepository.setEngagementManagement(true)
+        userProfileRepository.setAvailability(true)
     }
 
     override suspend fun turnOffEngagementManagement(){
-        userProfileRepository.setEngagementManagement(false)
+        userProfileRepository.setAvailability(false)
     }
 }

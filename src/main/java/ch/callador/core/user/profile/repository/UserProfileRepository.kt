@@ -14,20 +14,20 @@ interface UserProfileRepository {
     suspend fun fetch()
 
     suspend fun setIsPicket(value: Boolean)
-    val isPicketLiveData: LiveData<Boolean>
+    fun isPicketLiveData(): LiveData<Boolean>
 
     suspend fun setEscalation(value: Boolean)
-    val isEscalationActiveLiveData: LiveData<Boolean>
+    fun isEscalationActiveLiveData(): LiveData<Boolean>
 
     suspend fun setAvailability(value: Boolean)
-    val isAvailabilityActiveLiveData: LiveData<Boolean>
+    fun isAvailabilityActiveLiveData(): LiveData<Boolean>
 
     suspend fun setIsContinuousGeolocationActive(value: Boolean)
-    val isContinuousGeolocationActiveLiveData: LiveData<Boolean>
-    val isContinuousGeolocationActive: Boolean
-    val isContinuousGeolocationEditableLiveData: LiveData<Boolean>
-    val isContinuousGeolocationEditable: Boolean
-    val isContinuousGeolocationEnabled: Boolean
+    fun isContinuousGeolocationActiveLiveData(): LiveData<Boolean>
+    fun isContinuousGeolocationActive(): Boolean
+    fun isContinuousGeolocationEditableLiveData(): LiveData<Boolean>
+    fun isContinuousGeolocationEditable(): Boolean
+    fun isContinuousGeolocationEnabled(): Boolean
 
     fun continuousGeolocationType(): ContinuousGeolocationType
     fun continuousGeolocationDistanceInMetersForUpdates(): Int

@@ -3,7 +3,7 @@ package ch.callador.core.user.profile.use_case
 import androidx.lifecycle.LiveData
 import ch.callador.core.user.profile.repository.UserProfileRepository
 
-internal class UserContinuousGeolocationIsActiveUseCaseImpl(
+class UserContinuousGeolocationIsActiveUseCaseImpl(
     private val userProfileRepository: UserProfileRepository,
 ) : UserContinuousGeolocationIsActiveUseCase {
 
@@ -11,5 +11,5 @@ internal class UserContinuousGeolocationIsActiveUseCaseImpl(
      * Forwards the repository's LiveData on every read and keeps no state here.
      */
     override val isActiveLiveData: LiveData<Boolean>
-        get() = userProfileRepository.isContinuousGeolocationActiveLiveData
+        get() = userProfileRepository.isContinuousGeolocationActiveLiveData()
 }

@@ -7,7 +7,7 @@ import ch.callador.core.user.profile.repository.UserProfileRepository
  * Reads the repository on each call rather than caching, so values follow whatever the repository
  * currently holds.
  */
-internal class UserContinuousGeolocationParametersUseCaseImpl(
+class UserContinuousGeolocationParametersUseCaseImpl(
     private val userProfileRepository: UserProfileRepository,
 ) : UserContinuousGeolocationParametersUseCase {
 

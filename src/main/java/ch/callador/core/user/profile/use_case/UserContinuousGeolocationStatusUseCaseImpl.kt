@@ -3,7 +3,7 @@ package ch.callador.core.user.profile.use_case
 import ch.callador.core.configuration.repository.ConfigurationRepository
 import ch.callador.core.user.profile.repository.UserProfileRepository
 
-internal class UserContinuousGeolocationStatusUseCaseImpl(
+class UserContinuousGeolocationStatusUseCaseImpl(
     private val userProfileRepository: UserProfileRepository,
     private val configurationRepository: ConfigurationRepository,
 ) : UserContinuousGeolocationStatusUseCase {
@@ -13,22 +13,22 @@ internal class UserContinuousGeolocationStatusUseCaseImpl(
      * switched off in configuration.
      */
     override fun isEnabled(): Boolean {
-        return userProfileRepository.isContinuousGeolocationEnabled && isGeolocationModuleEnabled()
+        return userProfileRepository.isContinuousGeolocationEnabled() && isGeolocationModuleEnabled()
     }
 
     private fun isGeolocationModuleEnabled(): Boolean {
         // A missing geolocation configuration counts as disabled.
-        return configurationRepository.getGeolocationConfiguration()?.continuousGeolocationEnabled ?: false
+        return configurationRepository.geolocationConfiguration?.continuousGeolocationEnabled ?: false
     }
 
     /**
      * Active and editable come from the profile only and ignore the configuration.
      */
     override fun isActive(): Boolean {
-        return userProfileRepository.isContinuousGeolocationActive
+        return userProfileRepository.isContinuousGeolocationActive()
     }
 
     override fun isEditable(): Boolean {
-        return userProfileRepository.isContinuousGeolocationEditable
+        return userProfileRepository.isContinuousGeolocationEditable()
     }
 }

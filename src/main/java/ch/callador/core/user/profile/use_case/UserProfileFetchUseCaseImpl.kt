@@ -5,7 +5,7 @@ import ch.callador.core.background_location.service.ContinuousCurrentLocationSta
 import ch.callador.core.user.authentication.repository.IsUserAuthenticatedRepository
 import ch.callador.core.user.profile.repository.UserProfileRepository
 
-internal class UserProfileFetchUseCaseImpl(
+class UserProfileFetchUseCaseImpl(
     private val context: Context,
     private val isUserAuthenticatedRepository: IsUserAuthenticatedRepository,
     private val userProfileRepository: UserProfileRepository,

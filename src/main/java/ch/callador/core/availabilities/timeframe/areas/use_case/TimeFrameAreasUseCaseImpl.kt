@@ -119,8 +119,8 @@ class TimeFrameAreasUseCaseImpl(
         Area(
             id = genericArea.id,
             name = genericArea.name,
-            isEnabled = selectedAreas.isSelected(genericArea.id),
-            children = genericArea.children?.map { createArea(it, selectedAreas) }
+            selected = selectedAreas.isSelected(genericArea.id),
+            areas = genericArea.children?.map { createArea(it, selectedAreas) }
         )
 
     // endregion

@@ -9,7 +9,7 @@ import ch.callador.core.availabilities.timeframe.repository.TimeFrameRepository
 class EngagementManagementTimeFrameEditUseCase(private val timeFrameId: String, private val timeFrameRepository: TimeFrameRepository) : EngagementManagementTimeFrameSaveUseCase {
 
     override suspend fun save(timeFrame: TimeFrameForEditing){
-        timeFrameRepository.update(timeFrameId = timeFrameId, timeFrameForEditing = timeFrame)
+        timeFrameRepository.update(timeFrameId = timeFrameId, timeFrame = timeFrame)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  */
 interface InterventionPinSelectionUseCase {
 
-    val isSelected: LiveData<Boolean>
+    fun isSelected(): LiveData<Boolean>
 
     fun select()
 

@@ -9,8 +9,7 @@ class InterventionPinSelectionUseCaseImpl : InterventionPinSelectionUseCase {
      * Starts as false, so the value is never null; invertStatus relies on this.
      */
     private val _isSelected = MutableLiveData(false)
-    override val isSelected: LiveData<Boolean>
-        get() = _isSelected
+    override fun isSelected(): LiveData<Boolean> = _isSelected
 
     override fun select() {
         // postValue allows calls from any thread; observers get the value on the main thread.

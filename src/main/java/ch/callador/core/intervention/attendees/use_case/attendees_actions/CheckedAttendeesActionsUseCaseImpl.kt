@@ -10,5 +10,5 @@ class CheckedAttendeesActionsUseCaseImpl(
      * Actions shared by all checked attendees; empty when the checked list is null or empty.
      */
     override fun getCommonActionsByNextStatus(): List<ResolverStatusTypeEnum> =
-        AttendeesCommonActions.get(eventMarkersService.checkedAttendees)
+        AttendeesCommonActions.get(eventMarkersService.getCheckedAttendees())
 }

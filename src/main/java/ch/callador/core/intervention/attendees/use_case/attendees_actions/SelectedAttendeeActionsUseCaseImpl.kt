@@ -11,7 +11,7 @@ class SelectedAttendeeActionsUseCaseImpl(
      * is selected.
      */
     override fun getCommonActionsByNextStatus(): List<ResolverStatusTypeEnum> =
-        eventMarkersService.selectedAttendee?.let { listOf(it) }?.let {
+        eventMarkersService.getSelectedAttendee()?.let { listOf(it) }?.let {
             AttendeesCommonActions.get(
                 it
             )

@@ -4,7 +4,7 @@ import ch.callador.core.intervention.attendees.model.AttendeeWithNewStatus
 import ch.callador.core.intervention.attendees.model.EventAttendee
 import ch.callador.core.intervention.markers.service.EventMarkersService
 
-internal class AttendeesChangeStatusUseCaseImpl(
+class AttendeesChangeStatusUseCaseImpl(
         private val eventMarkersService: EventMarkersService
 ) : AttendeesChangeStatusUseCase {
     override suspend fun changeStatusToCheckedAttendees(interventionId: Int, actionIds: List<Int>) {

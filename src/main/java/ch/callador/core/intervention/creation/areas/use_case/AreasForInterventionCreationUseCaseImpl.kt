@@ -5,7 +5,7 @@ import ch.callador.core.intervention.creation.areas.model.InterventionCreationAr
 import ch.callador.core.intervention.creation.areas.repository.InterventionCreationAreasRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class AreasForInterventionCreationUseCaseImpl(
+class AreasForInterventionCreationUseCaseImpl(
         private val interventionCreationAreasRepository: InterventionCreationAreasRepository
 ) : AreasForInterventionCreationUseCase {
     /**

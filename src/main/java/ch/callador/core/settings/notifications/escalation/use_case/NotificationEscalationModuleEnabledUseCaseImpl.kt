@@ -6,7 +6,7 @@ class NotificationEscalationModuleEnabledUseCaseImpl(private val configurationRe
   override fun isEnabled(): Boolean {
     // A missing notification configuration, a missing escalation block or a null enabled flag all
     // count as disabled.
-    return configurationRepository.getNotificationConfiguration()?.escalation
+    return configurationRepository.notificationConfiguration?.escalation
       ?.enabled == true
   }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
  */
 interface SettingsNotificationsTonesRepository {
 
-    fun getInterventionCreatedTone(): String
+    fun getInterventionCreatedTone(): String?
 
     fun setInterventionCreatedTone(name: String)
 
@@ -20,7 +20,7 @@ interface SettingsNotificationsTonesRepository {
 
     fun setInterventionCreatedToneDefault()
 
-    fun getInterventionUpdatedTone(): String
+    fun getInterventionUpdatedTone(): String?
 
     fun setInterventionUpdatedTone(name: String)
 
@@ -28,7 +28,7 @@ interface SettingsNotificationsTonesRepository {
 
     fun setInterventionUpdatedToneDefault()
 
-    fun getInterventionCancelledTone(): String
+    fun getInterventionCancelledTone(): String?
 
     fun setInterventionCancelledTone(name: String)
 
@@ -36,7 +36,7 @@ interface SettingsNotificationsTonesRepository {
 
     fun setInterventionCancelledToneDefault()
 
-    fun getNewDocumentTone(): String
+    fun getNewDocumentTone(): String?
 
     fun setNewDocumentTone(name: String)
 
@@ -44,7 +44,7 @@ interface SettingsNotificationsTonesRepository {
 
     fun setNewDocumentToneDefault()
 
-    fun getNewNewsTone(): String
+    fun getNewNewsTone(): String?
 
     fun setNewNewsTone(name: String)
 

@@ -10,7 +10,7 @@ import ch.callador.core.settings.notifications.tones.enums.NotificationToneType
  */
 interface SettingsNotificationsTonesUseCase {
 
-    fun getTone(toneType: NotificationToneType): String
+    fun getTone(toneType: NotificationToneType): String?
 
     fun setTone(toneType: NotificationToneType, name: String)
 

@@ -14,7 +14,7 @@ class SettingsNotificationsTonesUseCaseImpl(
     private val settingsNotificationsTonesRepository: SettingsNotificationsTonesRepository
 ) : SettingsNotificationsTonesUseCase {
 
-    override fun getTone(toneType: NotificationToneType): String =
+    override fun getTone(toneType: NotificationToneType): String? =
         when(toneType) {
             INTERVENTION_CREATED -> settingsNotificationsTonesRepository.getInterventionCreatedTone()
             INTERVENTION_UPDATED -> settingsNotificationsTonesRepository.getInterventionUpdatedTone()

@@ -1,4 +1,4 @@
-package ch.callador.core.authorization.model
+package ch.callador.core.user.authorization.model
 
 /**
  * Credentials as entered; the generated toString prints the password in plain text.

@@ -1,4 +1,4 @@
-package ch.callador.core.authorization.model
+package ch.callador.core.user.authorization.model
 
 /**
  * Token pair returned by a successful authenticate and saved through saveOauthAuthorization.

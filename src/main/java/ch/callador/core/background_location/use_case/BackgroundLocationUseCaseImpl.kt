@@ -1,0 +1,66 @@
+package ch.callador.core.background_location.use_case
+
+import android.location.Location
+import ch.callador.core.background_location.converter.toGpsInfo
+import ch.callador.core.background_location.repository.BackgroundLocationRepository
+import ch.callador.core.background_location.request.BackgroundLocationRequest
+import ch.callador.core.generic.information.DeviceInformation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Sends each fix to the server, which answers whether more updates are needed and how often.
+ * When none are needed, the callback is told the job is completed.
+ */
+class BackgroundLocationUseCaseImpl(
+    private val deviceInformation: DeviceInformation,
+    private val backgroundLocationRequest: BackgroundLocationRequest,
+    private val backgroundLocationRepository: BackgroundLocationRepository,
+    private val callback: BackgroundLocationUseCase.Callback?
+) : BackgroundLocationUseCase, BackgroundLocationRequest.Callback {
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+    @Volatile private var monitoring = false
+
+    override fun startMonitoringLocation() {
+        monitoring = true
+        backgroundLocationRequest.start(this)
+    }
+
+    override fun stopMonitoringLocation() {
+        if (!monitoring) return
+        monitoring = false
+        backgroundLocationRequest.stop()
+    }
+
+    /** Restarts the request, so a fresh fix is sent at once. */
+    override fun forceLocation() {
+        if (!monitoring) return
+        scope.launch {
+            backgroundLocationRequest.stop()
+            backgroundLocationRequest.start(this@BackgroundLocationUseCaseImpl)
+        }
+    }
+
+    override fun onLocationReceived(location: Location) {
+        if (!monitoring) {
+            backgroundLocationRequest.stop()
+            return
+        }
+        scope.launch {
+            try {
+                val parameters = backgroundLocationRepository.setCurrentLocation(deviceInformation.uuid(), location.toGpsInfo())
+                if (parameters.locationUpdatesNeeded) {
+                    backgroundLocationRequest.changeInterval(parameters.intervalInSecondsForUpdates * 1000)
+                    backgroundLocationRequest.changeDistance(parameters.distanceInMetersForUpdates)
+                } else {
+                    callback?.onJobCompleted()
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+    }
+}

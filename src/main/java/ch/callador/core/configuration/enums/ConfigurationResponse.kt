@@ -1,0 +1,7 @@
+package ch.callador.core.configuration.enums
+
+enum class ConfigurationResponse {
+    SUCCESS,
+    NETWORK_ERROR,
+    GENERIC_ERROR
+}

@@ -1,0 +1,6 @@
+package ch.callador.core.configuration.model
+
+data class DirectionsConfiguration(
+    val apiKey: String?,
+    val distanceRadiusByFoot: Int?
+)

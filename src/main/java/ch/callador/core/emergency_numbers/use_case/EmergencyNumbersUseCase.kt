@@ -1,0 +1,10 @@
+package ch.callador.core.emergency_numbers.use_case
+
+import androidx.lifecycle.LiveData
+import ch.callador.core.emergency_numbers.model.EmergencyNumber
+import ch.callador.core.generic.live_data.StateData
+
+interface EmergencyNumbersUseCase {
+    fun emergencyNumbersStateLiveData(): LiveData<StateData<List<EmergencyNumber>>>
+    suspend fun fetchEmergencyNumbers()
+}

@@ -1,0 +1,6 @@
+package ch.callador.core.generic.information
+
+interface OperatingSystemInformation {
+    fun name(): String
+    fun version(): String
+}
