@@ -24,7 +24,7 @@ object ServiceLocatorLocationProduction :
     ServiceLocatorLocation {
     override fun getBackgroundLocationUseCase(
         context: Context,
-        callback: BackgroundLocationUseCase.Callback
+        callback: BackgroundLocationUseCase.Callback?
     ): BackgroundLocationUseCaseImpl {
         // The use case gets its own BackgroundLocationRequestImpl, separate from the one
         // InAppLocationService obtains. Each holds its own client and callback.

@@ -74,7 +74,7 @@ class SharedPreferencesAuthorizationRepository(context: Context) : Authorization
         editor.commit()
     }
 
-    fun clear() {
+    override fun clear() {
         editor().clear()
                 .putString(EMAIL, null)
                 .putString(PASSWORD, null)

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -104,12 +104,12 @@ public class DosTaskPostJsonListener extends AsyncTask<String, Void, Boolean>
         StringEntity entity = null;
         try
         {
-            // Only UnsupportedEncodingException is caught here. Other exceptions propagate to
+            // Only UnsupportedCharsetException is caught here. Other exceptions propagate to
             // doInBackground's catch.
             entity = new StringEntity(postString, "UTF-8");
             entity.setContentType("application/json; charset=UTF-8");
         }
-        catch(UnsupportedEncodingException e)
+        catch(UnsupportedCharsetException e)
         {
             Log.e(LOG_TAG, "createStringEntity -> ERROR "+e.getMessage(), e);
         }

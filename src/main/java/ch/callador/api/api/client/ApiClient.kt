@@ -10,18 +10,18 @@ import retrofit2.Retrofit
 
 /**
  * Base for the API clients. Subclasses decide the base URL, converter and interceptors by
- * overriding getRetrofit().
+ * overriding retrofit.
  */
 abstract class ApiClient {
 
-    abstract fun getRetrofit(): Retrofit
+    abstract val retrofit: Retrofit
 
     /**
-     * Calls getRetrofit() again on every call, so with the shown subclasses each service gets its
+     * Reads retrofit again on every call, so with the shown subclasses each service gets its
      * own Retrofit and OkHttpClient.
      */
     inline fun <reified T> get(): T {
-        return getRetrofit().create(T::class.java)
+        return retrofit.create(T::class.java)
     }
 
     protected fun clientInstance(interceptors: List<Interceptor> = emptyList()): OkHttpClient {

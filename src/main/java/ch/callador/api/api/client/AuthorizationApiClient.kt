@@ -39,7 +39,7 @@ class AuthorizationApiClient(
     /**
      * Overrides the parent so the client above is the one used.
      */
-    override fun getRetrofit() = Retrofit.Builder()
+    override val retrofit: Retrofit get() = Retrofit.Builder()
         .baseUrl(
             Endpoints.baseUrl
         )

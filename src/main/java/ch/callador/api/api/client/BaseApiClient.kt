@@ -38,7 +38,7 @@ open class BaseApiClient(
     /**
      * Builds a new Retrofit and client on every call.
      */
-    override fun getRetrofit() = Retrofit.Builder()
+    override val retrofit: Retrofit get() = Retrofit.Builder()
         .baseUrl(
             Endpoints.baseUrl
         )

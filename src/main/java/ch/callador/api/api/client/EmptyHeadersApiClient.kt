@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 open class EmptyHeadersApiClient : ApiClient() {
 
-    override fun getRetrofit() = Retrofit.Builder()
+    override val retrofit: Retrofit get() = Retrofit.Builder()
         .baseUrl(
             Endpoints.baseUrl
         )

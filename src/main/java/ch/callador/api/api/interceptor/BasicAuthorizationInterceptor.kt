@@ -27,8 +27,8 @@ object BasicAuthorizationInterceptor {
     }
 
     private fun getBasicAuthorization(authorizationRepository: AuthorizationRepository): BasicAuthorization? {
-        return if (authorizationRepository.isAuthorizationStored) {
-            authorizationRepository.basicAuthorization
+        return if (authorizationRepository.isAuthorizationStored()) {
+            authorizationRepository.getBasicAuthorization()
         } else null
     }
 }

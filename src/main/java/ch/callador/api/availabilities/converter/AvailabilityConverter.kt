@@ -38,7 +38,7 @@ fun TimeFrameForEditing.toAvailabilityRequestBodyDto() : AvailabilityRequestBody
 fun List<AvailabilityResponseDto>.toAvailabilities() : List<TimeFrame> {
     return this.map { TimeFrame(
         id = it.id,
-        isReadOnly = it.readOnly,
+        readOnly = it.readOnly,
         daysOfWeek = it.daysOfWeek.map { day -> WeekDay.valueOf(day) },
         // The response carries a single time slot
         timeSlots = listOf(

@@ -12,17 +12,17 @@ fun List<CollaboratorDto>.toAttendees(interventionId: Int): List<EventAttendee> 
  */
 fun CollaboratorDto.toAttendee(interventionId: Int): EventAttendee =
         EventAttendee(
-            id = "",
+            uniqueId = "",
             userId = this.id,
-            eventId = interventionId,
+            interventionId = interventionId,
             name = this.name ?: "",
             phone = this.phone?.takeIf { it.isNotBlank() },
-            isVolunteer = false,
+            picket = false,
             roles = emptyList(),
-            expectedArrivalTime = null,
-            actualArrivalTime = null,
+            status = null,
+            groupIconName = null,
             groups = emptyList(),
-            message = null,
-            firstContact = false,
-            underCare = false
+            location = null,
+            checked = false,
+            selected = false
         )

@@ -10,8 +10,8 @@ import ch.callador.core.configuration.model.AppNavigationItemConfiguration
  */
 fun ConfigurationAppNavigationDto.toAppNavigationConfiguration(): AppNavigationConfiguration {
     return AppNavigationConfiguration(
-        primary = primary.toAppNavigationItemsConfiguration(),
-        secondary = secondary.toAppNavigationItemsOfItemsConfiguration()
+        primaryItems = primary.toAppNavigationItemsConfiguration(),
+        secondaryItems = secondary.toAppNavigationItemsOfItemsConfiguration()
     )
 }
 

@@ -8,6 +8,6 @@ import ch.callador.core.configuration.model.GeolocationConfiguration
  */
 fun ConfigurationGeolocationDto?.toGeolocationConfiguration(): GeolocationConfiguration {
     return GeolocationConfiguration(
-        continuousEnabled = this?.continuous?.enabled ?: false,
+        continuousGeolocationEnabled = this?.continuous?.enabled ?: false,
     )
 }

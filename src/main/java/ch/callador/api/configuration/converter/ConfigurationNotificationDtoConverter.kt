@@ -10,6 +10,6 @@ import ch.callador.core.configuration.model.NotificationEscalationConfiguration
  */
 fun ConfigurationNotificationDto.toNotificationConfiguration(): NotificationConfiguration {
     return NotificationConfiguration(
-        escalation = NotificationEscalationConfiguration(escalationEnabled = escalation.enabled),
+        escalation = NotificationEscalationConfiguration(enabled = escalation.enabled),
     )
 }

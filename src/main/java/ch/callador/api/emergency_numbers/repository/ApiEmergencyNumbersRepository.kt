@@ -30,7 +30,7 @@ class ApiEmergencyNumbersRepository(private val apiClient: ApiClient): Emergency
 
         try {
             val response = apiClient
-                    .getRetrofit()
+                    .retrofit
                     .create(ApiEmergencyNumbers::class.java)
                     .getEmergencyNumbers()
 

@@ -16,8 +16,8 @@ fun List<GroupDto>?.toGenericGroups(): List<GenericGroup> {
                 id = it.id,
                 name = it.name,
                 color = it.color,
-                selectable = GenericGroupSelectable(isSelectable = true, validationError = null),
-                groups = it.groups.toGenericGroups()
+                selectable = GenericGroupSelectable(isSelectable = true, whyIsNotSelectableMessage = null),
+                childrenGroups = it.groups.toGenericGroups()
         )
     }
 }

@@ -18,9 +18,9 @@ fun List<TimeFrameGroupDto>?.toGenericGroups(): List<GenericGroup> {
                 color = it.color,
                 selectable = GenericGroupSelectable(
                         isSelectable = it.selectable.value,
-                        validationError = it.selectable.errorMessage
+                        whyIsNotSelectableMessage = it.selectable.errorMessage
                 ),
-                groups = null
+                childrenGroups = null
         )
     }
 }

@@ -16,9 +16,9 @@ class ApiNotificationsRepository(
             val notifications = apiClient.retrofit.create(ApiNotifications::class.java)
             val body = NotificationReceivedBody(timestamp = timestamp)
             notifications.setAsReceived(
-                id = notificationId,
+                notificationId = notificationId,
                 deviceId = deviceId,
-                body = body
+                notificationReceivedBody = body
             )
         } catch (e: Exception) {
             e.printStackTrace()

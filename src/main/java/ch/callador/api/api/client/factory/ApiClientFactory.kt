@@ -23,7 +23,7 @@ class ApiClientFactory(
     /**
      * Has no authorizationRepository, unlike getAuthorizationApiClient().
      */
-    fun getBaseApiClient(): ApiClient = BaseApiClient(
+    val baseApiClient: ApiClient get() = BaseApiClient(
         operatingSystemInformation =  operatingSystemInformation,
         applicationInformation = applicationInformation,
         deviceInformation = deviceInformation
@@ -39,7 +39,7 @@ class ApiClientFactory(
     /**
      * Needs none of the constructor dependencies.
      */
-    fun getEmptyHeadersApiClient(): ApiClient = EmptyHeadersApiClient()
+    val emptyHeadersApiClient: ApiClient get() = EmptyHeadersApiClient()
     fun getMockoonApiClient(): ApiClient = MockoonApiClient()
 
 }

@@ -1,6 +1,6 @@
 package ch.callador.api.intervention.attendees.converter
 
-import ch.callador.api.intervention.attendees.extensions.uniqueId
+import ch.callador.api.intervention.attendees.extensions.getUniqueId
 import ch.callador.api.intervention.attendees.model.AttendeeDto
 import ch.callador.api.intervention.attendees.model.AttendeeExternalStatusDto
 import ch.callador.api.intervention.attendees.model.AttendeeGroupDto
@@ -37,19 +37,19 @@ fun AttendeeDto.toAttendee(
     checkedAttendeesIds: List<String>
 ): EventAttendee {
     return EventAttendee(
-        uniqueId = uniqueId,
-        id = id,
+        uniqueId = getUniqueId(),
+        userId = id,
         interventionId = interventionId,
         name = name,
         phone = phone?.takeIf { it.isNotBlank() },
         picket = picket ?: false,
         roles = roles?.map { AttendeeRole(it.name, it.color) } ?: emptyList(),
         status = status?.toAttendeeStatuses(statuses),
-        categoryIconName = getGroupIconName(interventions),
+        groupIconName = getGroupIconName(interventions),
         groups = getGroups(groups),
         location = location?.toAttendeeLocation(),
-        isSelected = checkedAttendeesIds.contains(uniqueId),
-        isOpen = uniqueId == selectedAttendeeId
+        checked = checkedAttendeesIds.contains(getUniqueId()),
+        selected = getUniqueId() == selectedAttendeeId
     )
 }
 

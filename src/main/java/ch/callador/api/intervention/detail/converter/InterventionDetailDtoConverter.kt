@@ -32,9 +32,9 @@ fun InterventionDetailDto.toInterventionDetail(statuses: List<AttendeesStatus>) 
         title = title,
         creationTime = creationTime,
         estimatedTime = estimatedTime,
-        patientName = StringUtils.concat(" ", name, surname),
+        name = StringUtils.concat(" ", name, surname),
         status = status.toInterventionStatus(),
-        address = StringUtils.concat(", ", street, civicNumber, floor, place),
+        location = StringUtils.concat(", ", street, civicNumber, floor, place),
         area = area?.toInterventionArea(),
         groups = groups?.toInterventionGroups(),
         latitude = latitude,
@@ -49,7 +49,7 @@ fun InterventionDetailDto.toInterventionDetail(statuses: List<AttendeesStatus>) 
         contact = contact?.toInterventionContact(),
         additionalInfo = additionalInfo?.toInterventionAdditionalInfo(),
         isTest = isTest,
-        locationUpdatesNeeded = locationUpdatesNeeded
+        isLocationUpdatesNeeded = locationUpdatesNeeded
     )
 
 private fun List<InterventionUserRoleDto>.toInterventionUserRoles() =
@@ -62,7 +62,7 @@ fun InterventionUserStatusDto.toInterventionUserStatus(statuses: List<AttendeesS
     // Next ids with no matching status are dropped. A null next stays null.
     return statuses.findById(current.id)?.let { status ->
         InterventionUserStatus(
-            status = status,
+            current = status,
             nextButtonLabel = nextButtonLabel,
             next = next?.mapNotNull { id -> statuses.findById(id.id) }
         )
@@ -89,6 +89,6 @@ private fun List<InterventionGroupDto>.toInterventionGroups() =
         InterventionGroup(
             id = it.id,
             label = it.label,
-            iconName = it.iconName?.lowercase(Locale.ROOT)?.replace(" ", "_")?.replace("-", "_")
+            icon = it.iconName?.lowercase(Locale.ROOT)?.replace(" ", "_")?.replace("-", "_")
         )
     }

@@ -45,7 +45,7 @@ fun InterventionDto.toIntervention(): Intervention = Intervention(
     name = name,
     observation = observation,
     area = area?.toInterventionArea(),
-    groupList = groupList?.map {
+    groups = groupList?.map {
         // Arguments are positional, so they must follow the parameter order of InterventionGroup.
         InterventionGroup(
             it.id,

@@ -60,7 +60,7 @@ fun AttendeeDto.toAttendee(attendeesStatuses : List<AttendeesStatus>): Attendee 
         interventionId = interventionId,
         name = name,
         phone = phone,
-        isPicket = picket == true,
+        picket = picket == true,
         roles = (roles?.map { AttendeeRole(it.name,it.color) } ?: emptyList()),
         status = status,
         groups = groups?.map { AttendeeGroup(it.id, it.name) } ?: emptyList(),

@@ -17,8 +17,8 @@ fun List<ResolverDto>.toInterventionAvailableResolvers(): List<Resolver> {
             it.phone?.ifBlank { null },
             it.picket,
             it.isInMissionArea,
-            it.groups.map { group -> AttendeeGroup(group.id, group.label) },
-            it.areaGroups.map { group -> AttendeeGroup(group.id, group.label)  },
+            it.groups.map { group -> AttendeeGroup(group.id, group.label) }.toMutableList(),
+            it.areaGroups.map { group -> AttendeeGroup(group.id, group.label)  }.toMutableList(),
         )
     }
 }

@@ -17,11 +17,10 @@ class ApiInterventionCreationGroupsRepository(
 ) : InterventionCreationGroupsRepository {
 
     /**
-     * Starts as an empty StateData before the first fetch and is exposed read-only through groups.
+     * Starts as an empty StateData before the first fetch and is exposed read-only through getGroups().
      */
     private val _groups: MutableStateFlow<StateData<List<InterventionCreationGroup>>> = MutableStateFlow(StateData())
-    override val groups: Flow<StateData<List<InterventionCreationGroup>>>
-        get() = _groups
+    override fun getGroups(): Flow<StateData<List<InterventionCreationGroup>>> = _groups
 
     /**
      * Posts a loading state first, then a success or an error state.

@@ -5,7 +5,7 @@ import ch.callador.api.intervention.creation.resource_requests.converter.toResou
 import ch.callador.core.intervention.creation.resource_requests.model.ResourceRequestAction
 import ch.callador.core.intervention.creation.resource_requests.repository.ResourceRequestActionsRepository
 
-internal class ApiResourceRequestActionsRepository(
+class ApiResourceRequestActionsRepository(
     private val apiInterventionCreation: ApiInterventionCreation
 ) : ResourceRequestActionsRepository {
 

@@ -1,0 +1,3 @@
+package ch.callador.api.api.patch.model
+
+data class Id(val id: Int)

@@ -1,0 +1,3 @@
+package ch.callador.api.areas.model
+
+data class AreasResponseDto(val areas: List<AreaDto>)

@@ -1,0 +1,3 @@
+package ch.callador.api.availabilities.model
+
+data class AvailabilityGroupResponseDto(val id: String, val name: String)

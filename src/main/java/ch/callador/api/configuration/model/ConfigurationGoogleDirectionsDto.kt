@@ -1,0 +1,3 @@
+package ch.callador.api.configuration.model
+
+data class ConfigurationGoogleDirectionsDto(val apiKey: String?, val distanceRadiusByFoot: Int?)

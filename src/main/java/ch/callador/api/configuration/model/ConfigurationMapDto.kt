@@ -1,0 +1,3 @@
+package ch.callador.api.configuration.model
+
+data class ConfigurationMapDto(val type: String)

@@ -1,0 +1,3 @@
+package ch.callador.api.device.settings.model
+
+data class DeviceSettingDto(val key: String, val value: String)

@@ -1,0 +1,3 @@
+package ch.callador.api.intervention.attendees.model
+
+data class AttendeeInterventionAreaDto(val id: Int, val name: String)

@@ -1,0 +1,3 @@
+package ch.callador.api.intervention.attendees.model
+
+data class AttendeesActionBodyDto(val action: String, val attendees: List<Int>)

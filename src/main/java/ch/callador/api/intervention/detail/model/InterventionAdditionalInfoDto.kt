@@ -1,0 +1,3 @@
+package ch.callador.api.intervention.detail.model
+
+data class InterventionAdditionalInfoDto(val key: String, val value: String?)

@@ -1,0 +1,3 @@
+package ch.callador.api.intervention.detail.model
+
+data class InterventionDetailResponseDto(val intervention: InterventionDetailDto)

@@ -1,0 +1,3 @@
+package ch.callador.api.intervention.status.model
+
+data class NewUserStatusTransportDto(val name: String)

@@ -1,0 +1,3 @@
+package ch.callador.api.notifications.model
+
+data class NotificationReceivedBody(val timestamp: String)

@@ -1,0 +1,3 @@
+package ch.callador.api.shared.model
+
+data class SharedAuthenticationBodyDto(val email: String, val password: String)

@@ -1,0 +1,3 @@
+package ch.callador.api.user.authentication.model
+
+data class ApplicationDto(val id: String, val buildNumber: String)

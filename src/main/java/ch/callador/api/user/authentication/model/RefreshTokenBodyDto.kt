@@ -1,0 +1,3 @@
+package ch.callador.api.user.authentication.model
+
+data class RefreshTokenBodyDto(val refreshToken: String)

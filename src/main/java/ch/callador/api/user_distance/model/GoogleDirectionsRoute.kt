@@ -1,0 +1,3 @@
+package ch.callador.api.user_distance.model
+
+data class GoogleDirectionsRoute(val legs: List<GoogleDirectionsLeg>)
