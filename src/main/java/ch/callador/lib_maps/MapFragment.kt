@@ -91,9 +91,9 @@ interface MapFragment {
     /**
      * Draw intervention marker
      *
-     * @param isRough a boolean indicating if it is a rough intervention (user's location) or a valid one (emitter's location)
+     * @param isInterventionLocationRough a boolean indicating if it is a rough intervention (user's location) or a valid one (emitter's location)
      */
-    fun drawInterventionMarker(latitude: Double, longitude: Double, isRough: Boolean, isSelected: Boolean)
+    fun drawInterventionMarker(latitude: Double, longitude: Double, isInterventionLocationRough: Boolean, isInterventionSelected: Boolean)
 
 
     /**
@@ -130,7 +130,7 @@ interface MapFragment {
     /**
      * Center the map on custom latitude and longitude
      */
-    fun centerMapOn(latitude: Double, longitude: Double, animate: Boolean, defaultZoom: Boolean)
+    fun centerMapOn(latitude: Double, longitude: Double, animate: Boolean, expand: Boolean)
 
     /**
      * Center the map on user current location

@@ -186,7 +186,7 @@ class GoogleMapsFragment: GoogleMapsBaseFragment(), MapFragment {
         this.mapClickCallback?.onMapPressed(location)
     }
 
-    override fun onMarkerPressed(marker: Marker?) {
+    override fun onMarkerPressed(marker: Marker) {
         if (marker != null) {
             // Matching is by tag, in order: attendees, then POIs, then the intervention marker.
             // Attendee and POI tags must be Strings, or the cast throws.

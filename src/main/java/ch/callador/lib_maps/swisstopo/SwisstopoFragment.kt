@@ -152,7 +152,7 @@ class SwisstopoFragment : Fragment(), MapFragment {
 
         // Null locations from the live data are ignored, so the previous user marker stays in
         // place.
-        locationService?.locationAsLiveData?.observe(viewLifecycleOwner) { location ->
+        locationService?.getLocationAsLiveData()?.observe(viewLifecycleOwner) { location ->
             if (location != null) {
                 addUserMarker(location.latitude, location.longitude)
             }
@@ -369,8 +369,8 @@ class SwisstopoFragment : Fragment(), MapFragment {
         val mapCamera = mapView?.camera ?: return
         SwisstopoCameraUtil.centerMapOnPoint(
             mapCamera,
-            locationService.location!!.latitude,
-            locationService.location!!.longitude,
+            locationService.getLocation()!!.latitude,
+            locationService.getLocation()!!.longitude,
             true
         )
     }
@@ -451,14 +451,14 @@ class SwisstopoFragment : Fragment(), MapFragment {
         if (appliedOverlays.isEmpty()) return false
 
         return appliedOverlays.any { entry ->
-            entry.key.isSwisstopoSingleTile()
+            entry.key.isSwisstopoSingleTile
         }
     }
 
     private fun redrawSingleTileLayers() {
         // filter builds a separate list, so removeOverlay and addOverlay can change
         // appliedOverlays while this loop runs.
-        val singleTileOverlays = appliedOverlays.keys.filter { it.isSwisstopoSingleTile() }
+        val singleTileOverlays = appliedOverlays.keys.filter { it.isSwisstopoSingleTile }
 
         singleTileOverlays.forEach { type ->
             // Re-adding the overlay forces it to be drawn again.
