@@ -65,7 +65,7 @@ open class BootStrap : Application() {
      */
     private fun configureServices() {
         // Throws ClassCastException if the locator provides something other than a GpsService.
-        locationService = ServiceLocatorProduction.inAppLocationService as GpsService
+        locationService = ServiceLocatorProduction.getInAppLocationService() as GpsService
         locationService!!.start(this)
     }
 }

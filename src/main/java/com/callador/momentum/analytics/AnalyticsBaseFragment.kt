@@ -13,7 +13,7 @@ abstract class AnalyticsBaseFragment : Fragment() {
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    abstract val analyticsViewType: ScreenViewType?
+    abstract fun getAnalyticsViewType(): ScreenViewType?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +23,7 @@ abstract class AnalyticsBaseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsViewType?.let {
+        getAnalyticsViewType()?.let {
             // Logs again each time the fragment resumes. The concrete class name is passed with
             // the view type.
             ScreenViewTracking.trackScreenView(firebaseAnalytics, it, this::class.java.simpleName)

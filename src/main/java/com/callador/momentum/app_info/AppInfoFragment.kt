@@ -18,8 +18,8 @@ import com.callador.momentum.generic.custom_views.fragment.FragmentHandleToolbar
 class AppInfoFragment : FragmentHandleToolbar() {
 
     private lateinit var binding: FragmentAppInfoBinding
-    override val analyticsViewType: ScreenViewType = ScreenViewType.APP_INFO
-    override val toolbarTitle: String get() { return getString(R.string.tab_info_title) }
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.APP_INFO
+    override fun getToolbarTitle(): String { return getString(R.string.tab_info_title) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {

@@ -400,7 +400,7 @@ object ServiceLocatorProduction:
 
     override fun getObserveAvailabilityTimeFrameEnabledUseCase(context: Context): ObserveAvailabilityTimeFrameEnabledUseCaseImpl {
         val configurationRepository = ServiceLocatorApiProduction.getAvailabilityConfigurationRepository(context)
-        return ObserveAvailabilityTimeFrameEnabledUseCaseImpl(configurationRepository = configurationRepository)
+        return ObserveAvailabilityTimeFrameEnabledUseCaseImpl(availabilityConfigurationRepository = configurationRepository)
     }
 
     override fun getEngagementManagementTimeFramesUseCase(timeFrameRepository: TimeFrameRepository): EngagementManagementTimeFramesUseCaseImpl {
@@ -439,13 +439,13 @@ object ServiceLocatorProduction:
 
     override fun getHowToUseAvailabilitiesPopupIsDismissedUseCase(context: Context): HowToUseAvailabilitiesPopupIsDismissedUseCaseImpl {
         val availabilitiesPopupRepository = ServiceLocatorStorageProduction.getHowToUseAvailabilitiesPopupRepository(context)
-        return HowToUseAvailabilitiesPopupIsDismissedUseCaseImpl(availabilitiesPopupRepository = availabilitiesPopupRepository)
+        return HowToUseAvailabilitiesPopupIsDismissedUseCaseImpl(howToUseAvailabilitiesPopupRepository = availabilitiesPopupRepository)
     }
 
     override fun getHowToUseAvailabilitiesPopupDismissUseCase(context: Context): HowToUseAvailabilitiesPopupDismissUseCaseImpl {
         val availabilitiesPopupRepository = ServiceLocatorStorageProduction.getHowToUseAvailabilitiesPopupRepository(context)
         // Dismiss and is-dismissed both get their repository from the same storage getter.
-        return HowToUseAvailabilitiesPopupDismissUseCaseImpl(availabilitiesPopupRepository = availabilitiesPopupRepository)
+        return HowToUseAvailabilitiesPopupDismissUseCaseImpl(howToUseAvailabilitiesPopupRepository = availabilitiesPopupRepository)
     }
 
     override fun getEngagementManagementModuleEnabledUseCase(context: Context): EngagementManagementModuleEnabledUseCaseImpl {
@@ -466,7 +466,7 @@ object ServiceLocatorProduction:
         // The selected groups come from the structure returned by getInstance, not from a new one.
         // In this object only getEngagementManagementTimeFrameStructureUseCase calls initInstance.
         val selectedGroupsRepository = ServiceLocatorApiProduction.getTimeFrameSelectedGroupsRepository(getEngagementManagementTimeFrameAlreadyCreatedStructureUseCase())
-        return GroupsUseCaseImpl(groupsRepository = groupsRepository, selectedGroupsRepository = selectedGroupsRepository)
+        return GroupsUseCaseImpl(groupsRepository = groupsRepository, engagementProfileSelectedGroupsRepository = selectedGroupsRepository)
     }
 
     override fun getAreasUseCase(context: Context): TimeFrameAreasUseCaseImpl {
@@ -543,7 +543,7 @@ object ServiceLocatorProduction:
         // fetch use case receives the same starter object. The use case also receives the context.
         return UserProfileFetchUseCaseImpl(
             context = context,
-            isAuthenticatedRepository = isAuthenticatedRepository,
+            isUserAuthenticatedRepository = isAuthenticatedRepository,
             userProfileRepository = userProfileRepository,
             continuousCurrentLocationStart = ContinuousCurrentLocationStarter
         )
@@ -606,7 +606,7 @@ object ServiceLocatorProduction:
             authenticationUseCase = authenticationUseCase,
             sharedCustomersUseCase = getSharedCustomersUseCase(context),
             sharedCustomerHostSelectionUseCase = getSharedCustomerHostSelectionUseCase(context),
-            sharedCustomerHostSelectionRepository = ServiceLocatorStorageProduction
+            sharedCustomerHostSelectionStorageRepository = ServiceLocatorStorageProduction
                 .getSharedCustomerHostSelectionStorageRepository(context)
         )
     }
@@ -638,7 +638,7 @@ object ServiceLocatorProduction:
         // showSuccessAlert is passed straight to them.
         return LogoutUseCaseImpl(
             context = context,
-            isAuthenticatedRepository = getIsAuthenticatedRepository(context),
+            isUserAuthenticatedRepository = getIsAuthenticatedRepository(context),
             logoutRepository = ServiceLocatorApiProduction.getLogoutRepository(context),
             afterLogoutTasks = AfterLogoutTasksImpl(context, showSuccessAlert, AfterLogoutTasksCleanerImpl(context))
         )
@@ -651,7 +651,7 @@ object ServiceLocatorProduction:
         // showSuccessAlert is fixed to false here, so the automatic path never asks for the
         // success alert. Unlike getLogoutUseCase, no context is passed to the use case itself.
         return AutomaticLogoutUseCase(
-            isAuthenticatedRepository = getIsAuthenticatedRepository(context),
+            isUserAuthenticatedRepository = getIsAuthenticatedRepository(context),
             logoutRepository = ServiceLocatorApiProduction.getLogoutRepository(context),
             afterLogoutTasks = AfterLogoutTasksImpl(context,false, AfterLogoutTasksCleanerImpl(context))
         )
@@ -662,7 +662,7 @@ object ServiceLocatorProduction:
         // logout repository are built here.
         return AfterPasswordRecoveryLogoutTasksImpl(
             context = context,
-            afterLogoutTasksCleaner = AfterLogoutTasksCleanerImpl(context)
+            cleaner = AfterLogoutTasksCleanerImpl(context)
         )
     }
 

@@ -127,13 +127,13 @@ class AreasFragment: FragmentHandleToolbar() {
     }
 
     private fun setOnAreaClick(adapter: AreasAdapter) {
-        adapter.setOnAreaClick { area ->
+        adapter.onAreaClick = { area ->
             areasRouter.navigateToArea(area)
         }
     }
 
     private fun setOnAreaCheckBoxClick(adapter: AreasAdapter) {
-        adapter.setOnAreaCheckboxClick { area, isChecked ->
+        adapter.onAreaCheckboxClick = { area, isChecked ->
             if (isChecked) {
                 binding.viewModel?.onChecked(area)
             } else {

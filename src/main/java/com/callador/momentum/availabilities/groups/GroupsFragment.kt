@@ -125,7 +125,7 @@ class GroupsFragment : FragmentHandleToolbar() {
     }
 
     private fun GroupsAdapter.setOnGroupCheckBoxClick() {
-        this.setOnGroupCheckboxClick { group, isChecked ->
+        this.onGroupCheckboxClick = { group, isChecked ->
             if (isChecked) {
                 binding.viewModel?.onChecked(group)
             } else {

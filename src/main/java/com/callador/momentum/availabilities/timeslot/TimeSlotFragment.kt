@@ -69,7 +69,7 @@ class TimeSlotFragment : Fragment() {
         // Every emission replaces the adapter with a new one holding the full list.
         viewModel?.weekDays?.observe(viewLifecycleOwner) {
             val adapter = WeekDaysAdapter(it, this@TimeSlotFragment.isReadOnly())
-            adapter.setOnWeekDayClick { weekDay ->
+            adapter.onWeekDayClick = { weekDay ->
                 viewModel?.onWeekDayClick(weekDay)
             }
             daysRecyclerView.adapter = adapter

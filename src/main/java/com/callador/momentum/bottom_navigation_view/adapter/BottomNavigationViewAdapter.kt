@@ -10,7 +10,7 @@ class BottomNavigationViewAdapter(
     /**
      * Read from the generator on every access, so it is never a snapshot.
      */
-    val tabs: List<BottomNavigationViewTabEnum> get() = bottomNavigationViewTabGenerator.tabs
+    val tabs: List<BottomNavigationViewTabEnum> get() = bottomNavigationViewTabGenerator.getTabs()
     val count: Int get() = tabs.size
 
     fun isTabVisibleOnlyWhenLoggedIn(tabEnum: BottomNavigationViewTabEnum) =
@@ -20,12 +20,12 @@ class BottomNavigationViewAdapter(
      * True when the tab is a bottom tab or appears in any moreItems group.
      */
     fun contains(tabEnum: BottomNavigationViewTabEnum) =
-        bottomNavigationViewTabGenerator.tabs.contains(tabEnum) ||
-                bottomNavigationViewTabGenerator.moreItems.values.flatten().contains(tabEnum)
+        bottomNavigationViewTabGenerator.getTabs().contains(tabEnum) ||
+                bottomNavigationViewTabGenerator.getMoreItems().values.flatten().contains(tabEnum)
 
     /**
      * Checks bottom tabs only and ignores moreItems.
      */
     fun containsAsTab(tabEnum: BottomNavigationViewTabEnum) =
-        bottomNavigationViewTabGenerator.tabs.contains(tabEnum)
+        bottomNavigationViewTabGenerator.getTabs().contains(tabEnum)
 }

@@ -49,7 +49,7 @@ class BottomNavigationViewManager(
     private fun handleTabSelection() {
         // Reuse an already inflated graph for the tab, otherwise inflate it and cache it
         bottomNavigationView.setOnItemSelectedListener { item ->
-            mapInstantiatedNavGraphs[item.itemId]?.let { navController.setGraph(it) }
+            mapInstantiatedNavGraphs[item.itemId]?.let { navController.graph = it }
                 ?: run {
                     // Every menu item comes from addTab, which registers its graph, so the lookup
                     // is expected to succeed.

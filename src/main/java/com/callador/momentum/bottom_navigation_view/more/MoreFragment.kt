@@ -118,8 +118,7 @@ class MoreFragment : FragmentHandleToolbar(), MoreGroupAdapter.Callback
         }
     }
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.MORE_SCREEN
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.MORE_SCREEN
 
     // Adapter taps navigate immediately, bypassing the pending-tab mechanism.
     override fun onItemPressed(tabEnum: BottomNavigationViewTabEnum)
@@ -129,14 +128,14 @@ class MoreFragment : FragmentHandleToolbar(), MoreGroupAdapter.Callback
 
     private fun getOnboardingAdapterConfiguration(): OnboardingDto =
         OnboardingDto(
-            pagesNumber = resources.getInteger(R.integer.in_app_on_boarding_simple_pages_number),
-            images = resources.getStringArray(R.array.in_app_on_boarding_simple_pages_images).toList(),
-            backgrounds = resources.getStringArray(R.array.in_app_on_boarding_simple_pages_backgrounds).toList(),
-            titles = resources.getStringArray(R.array.in_app_on_boarding_simple_pages_titles).toList(),
-            texts = resources.getStringArray(R.array.in_app_on_boarding_simple_pages_texts).toList(),
-            skippables = resources.getBooleanArray(R.array.in_app_on_boarding_simple_pages_skippables),
-            showDataProtectionPage = resources.getBoolean(R.bool.in_app_on_boarding_show_data_protection_page),
-            showLocationPage = resources.getBoolean(R.bool.in_app_on_boarding_show_location_page),
-            showNotificationPage = resources.getBoolean(R.bool.in_app_on_boarding_show_notification_page)
+            onboardingSlidesCount = resources.getInteger(R.integer.in_app_on_boarding_simple_pages_number),
+            topImageArray = resources.getStringArray(R.array.in_app_on_boarding_simple_pages_images).toList(),
+            backgroundArray = resources.getStringArray(R.array.in_app_on_boarding_simple_pages_backgrounds).toList(),
+            titlesArray = resources.getStringArray(R.array.in_app_on_boarding_simple_pages_titles).toList(),
+            textsArray = resources.getStringArray(R.array.in_app_on_boarding_simple_pages_texts).toList(),
+            skippableArray = resources.getBooleanArray(R.array.in_app_on_boarding_simple_pages_skippables),
+            isDataProtectionSlideEnabled = resources.getBoolean(R.bool.in_app_on_boarding_show_data_protection_page),
+            isGeolocationSlideEnabled = resources.getBoolean(R.bool.in_app_on_boarding_show_location_page),
+            isNotificationSlideEnabled = resources.getBoolean(R.bool.in_app_on_boarding_show_notification_page)
         )
 }

@@ -72,7 +72,7 @@ class EmergencyNumbersFragment : AnalyticsBaseFragment() {
 
     private fun observeLoadingState() {
         // Drives the spinner for both the initial fetch and pull-to-refresh.
-        binding.viewModel!!.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        binding.viewModel!!.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.swipeRefreshLayout.isRefreshing = isLoading
         }
     }

@@ -26,7 +26,7 @@ class EmergencyNumbersLocationFragment : AnalyticsBaseFragment() {
     private lateinit var locationPermissions: LocationPermissions
 
     private val locationService: InAppLocationService =
-        ServiceLocatorProduction.inAppLocationService
+        ServiceLocatorProduction.getInAppLocationService()
 
     companion object {
         fun newInstance() =

@@ -19,11 +19,10 @@ class AttendeesFiltersFragment : FiltersFragment() {
      * Each read calls createForAttendees again, scoped to this fragment and the current
      * intervention id.
      */
-    override val filtersViewModel: FiltersViewModel
-        get() = FiltersViewModel.createForAttendees(
+    override fun getFiltersViewModel(): FiltersViewModel =
+        FiltersViewModel.createForAttendees(
             this,
             interventionId = interventionId
         )
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.ATTENDEES_FILTERS
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.ATTENDEES_FILTERS
 }

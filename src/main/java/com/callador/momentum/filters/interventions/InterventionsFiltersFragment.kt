@@ -6,7 +6,7 @@ import com.callador.momentum.filters.generic.view_model.FiltersViewModel
 
 class InterventionsFiltersFragment : FiltersFragment() {
 
-    override val analyticsViewType = ScreenViewType.INTERVENTIONS_FILTERS
+    override fun getAnalyticsViewType() = ScreenViewType.INTERVENTIONS_FILTERS
 
     /**
      * Repeated calls return the same fragment-scoped model through ViewModelProvider.

@@ -8,3 +8,6 @@ import androidx.lifecycle.AndroidViewModel
  */
 val AndroidViewModel.context: Context
    get() = getApplication()
+
+@JvmName("getApplicationContext")
+fun AndroidViewModel.getContext(): Context = getApplication()

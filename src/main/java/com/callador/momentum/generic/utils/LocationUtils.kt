@@ -7,3 +7,10 @@ import android.location.Location
  * also match.
  */
 fun Location.hasZeroCoordinates() = latitude == 0.0 || longitude == 0.0
+
+object LocationUtils {
+    fun from(latitude: Double, longitude: Double): Location = Location("").also {
+        it.latitude = latitude
+        it.longitude = longitude
+    }
+}

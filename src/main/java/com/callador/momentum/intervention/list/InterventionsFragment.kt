@@ -160,7 +160,7 @@ class InterventionsFragment : FragmentHandleToolbar() {
         // update() rather than replacing it.
         adapter?.update(interventions) ?: run {
             adapter = InterventionsAdapter(interventions)
-            adapter?.setOnInterventionSelected { intervention ->
+            adapter?.onInterventionSelected = { intervention ->
                 interventionRouter!!.navigateFromListToPreview(intervention.id)
             }
             binding.recyclerView.adapter = adapter

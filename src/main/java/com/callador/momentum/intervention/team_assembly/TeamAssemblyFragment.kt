@@ -108,6 +108,7 @@ class TeamAssemblyFragment : FragmentHandleToolbar() {
                     BackgroundLocationService.start(requireContext())
                     finishActivity()
                 }
+                else -> {}
             }
         }
     }
@@ -136,6 +137,6 @@ class TeamAssemblyFragment : FragmentHandleToolbar() {
      * The cast throws if the extra is missing or of another type. start() on the container always
      * supplies it.
      */
-    private fun getNextUserStatus() = getSerializableFromIntentExtras(ArgumentsKeys.NEXT_USER_STATUS) as AttendeesStatus
+    private fun getNextUserStatus() = getSerializableFromIntentExtras<AttendeesStatus>(ArgumentsKeys.NEXT_USER_STATUS) as AttendeesStatus
 
 }

@@ -65,7 +65,7 @@ object PushNotificationManager {
         else -> Color.GREEN
     }
 
-    private fun notifyNotification(context : Context, id: Int, notification: Notification, isCritical : Boolean, soundUri : Uri?) {
+    private fun notifyNotification(context : Context, id: Int, notification: Notification, isCritical : Boolean, soundUri : Uri) {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // For critical pushes allowed to bypass DND and mute, play the sound manually when the

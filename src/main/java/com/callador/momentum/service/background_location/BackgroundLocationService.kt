@@ -177,7 +177,7 @@ class BackgroundLocationService : Service(),
             }
 
             //If location is not enabled, don't run the service
-            if (!ServiceLocatorDeviceProduction.getDeviceLocationServiceStatusUseCase(context).isEnabled) {
+            if (!ServiceLocatorDeviceProduction.getDeviceLocationServiceStatusUseCase(context).isEnabled()) {
                 return null
             }
 

@@ -68,9 +68,7 @@ class SettingsFragment : FragmentHandleToolbar() {
     override fun onResume() {
         super.onResume()
 
-        // The flags are cached, but isAvailabilitiesEnabled and isNotificationEscalationEnabled
-        // are read directly rather than observed. Refreshing on every resume picks up changes to
-        // them.
+        // Redraws the menu from the cached flags.
         updateMenu()
     }
 
@@ -123,15 +121,15 @@ class SettingsFragment : FragmentHandleToolbar() {
     }
 
     private fun observeLoginState() {
-        ServiceLocatorProduction.getIsAuthenticatedRepository(requireContext()).isAuthenticatedLiveData.observe(viewLifecycleOwner) { isAuthenticated ->
+        ServiceLocatorProduction.getIsAuthenticatedRepository(requireContext()).isAuthenticatedLiveData().observe(viewLifecycleOwner) { isAuthenticated ->
             if (isAuthenticated == true) {
                 replaceFragment(
-                    containerViewId = R.id.containerLogin,
+                    containerId = R.id.containerLogin,
                     fragment = UserProfileHeaderFragment.newInstance()
                 )
             } else {
                 replaceFragment(
-                    containerViewId = R.id.containerLogin,
+                    containerId = R.id.containerLogin,
                     fragment = UserNotLoggedHeaderFragment.newInstance()
                 )
             }
@@ -152,12 +150,12 @@ class SettingsFragment : FragmentHandleToolbar() {
         // not change the result.
         binding.settingsItemsViewModel!!.update(
             context = requireContext(),
-            isUserLoggedIn = isUserLogged,
+            isLogged = isUserLogged,
             isPicket = isPicket,
-            isAlertingActive = userHasAlertingActive,
-            isAvailabilitiesEnabled = viewModel.isAvailabilitiesEnabled(),
-            isNotificationEscalationEnabled = viewModel.isNotificationEscalationEnabled(),
-            isEscalationActive = userHasEscalationActive
+            userHasAlertingActive = userHasAlertingActive,
+            isAvailabilitiesEnabled = viewModel.isAvailabilitiesEnabled,
+            isNotificationEscalationModuleEnabled = viewModel.isNotificationEscalationEnabled,
+            userHasEscalationActive = userHasEscalationActive
         )
     }
 
@@ -196,15 +194,15 @@ class SettingsFragment : FragmentHandleToolbar() {
         // These are click listeners, not checked-change listeners, so only user taps reach the
         // view model. By the time the click fires, isChecked already holds the toggled value.
         binding.picket.switchStatus.setOnClickListener {
-            viewModel.picketStatusChanged(isChecked = binding.picket.switchStatus.isChecked)
+            viewModel.picketStatusChanged(enabled = binding.picket.switchStatus.isChecked)
         }
 
         binding.alerting.switchStatus.setOnClickListener {
-            viewModel.alertingStatusChanged(isChecked = binding.alerting.switchStatus.isChecked)
+            viewModel.alertingStatusChanged(enabled = binding.alerting.switchStatus.isChecked)
         }
 
         binding.escalation.switchStatus.setOnClickListener {
-            viewModel.escalationStatusChanged(isChecked = binding.escalation.switchStatus.isChecked)
+            viewModel.escalationStatusChanged(enabled = binding.escalation.switchStatus.isChecked)
         }
     }
 

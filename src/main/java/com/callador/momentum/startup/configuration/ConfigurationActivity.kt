@@ -138,7 +138,7 @@ class ConfigurationActivity : HandlingInsetsSpaceActivity(), GooglePlayUpdater.C
                 // Data is stored only when the version differs, so an unchanged version leaves the
                 // global and the saved JSON as they are.
                 if (newDaeVersion != currentDaeVersion) {
-                    Globals.getInstance().arPoi = result
+                    Globals.getInstance().setArPoi(result)
                     PolUtils.saveJsonDaeString(this, response)
                     PolUtils.saveDaeVersion(this, newDaeVersion)
                 }

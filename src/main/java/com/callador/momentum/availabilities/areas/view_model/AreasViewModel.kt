@@ -33,8 +33,8 @@ class AreasViewModel (private val areasUseCase: TimeFrameAreasUseCase) : ViewMod
 
     private val selectedAreas = areas.map { areas ->
             val selected = areas
-                .flatMap{ it.leafs }
-                .filter{ it.isSelected }
+                .flatMap{ it.getLeafs() }
+                .filter{ it.isSelected() }
             // Remember the first loaded selection so it can be restored on cancel
             if (areasForRollback == null && _areas.value?.data != null) {
                 areasForRollback = selected
@@ -123,13 +123,13 @@ class AreasViewModel (private val areasUseCase: TimeFrameAreasUseCase) : ViewMod
 
     fun onChecked(area: Area) {
         CoroutineScope(Dispatchers.IO).launch {
-            areasUseCase.enableAreas(area.leafs)
+            areasUseCase.enableAreas(area.getLeafs())
         }
     }
 
     fun onUnchecked(area: Area) {
         CoroutineScope(Dispatchers.IO).launch {
-            areasUseCase.disableAreas(area.leafs)
+            areasUseCase.disableAreas(area.getLeafs())
         }
     }
 

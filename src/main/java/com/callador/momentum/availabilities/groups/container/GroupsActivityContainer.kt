@@ -71,11 +71,11 @@ class GroupsActivityContainer : HandlingInsetsSpaceActivity() {
             this,
             title = getString(R.string.globals_attention),
             message = getString(R.string.exit_edit_availability_message),
-            positiveCallback = {
+            onPositiveButtonClicked = {
                 binding.viewModel?.cancelGroupSelection()
                 finish()
             },
-            negativeCallback = {}
+            onNegativeButtonClicked = {}
         )
     }
 

@@ -40,7 +40,7 @@ class GroupsViewModel(private val groupsUseCase: GroupsUseCase) : ViewModel() {
 
     // The first selection seen once data is loaded is kept so that a cancel can restore it.
     private val selectedGroups : LiveData<List<Group>> = Transformations.map(groups) { it
-        .flatMap(Group::leafs)
+        .flatMap(Group::getLeafs)
         .filter(Group::isSelected)
         .also {
             // The snapshot is taken only once loaded data is present, so an empty selection seen

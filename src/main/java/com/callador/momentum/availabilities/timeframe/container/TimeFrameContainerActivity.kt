@@ -52,8 +52,8 @@ class TimeFrameContainerActivity : HandlingInsetsSpaceActivity() {
         ConfirmationAlertDialog.show(context = this,
             title = getString(R.string.globals_attention),
             message = getExitMessage(),
-            positiveButtonAction = { finish() },
-            negativeButtonAction = { })
+            onPositiveButtonClicked = { finish() },
+            onNegativeButtonClicked = { })
     }
 
     private fun getExitMessage(): String {

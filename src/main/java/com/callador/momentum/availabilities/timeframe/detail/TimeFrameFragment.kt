@@ -44,7 +44,7 @@ class TimeFrameFragment : FragmentHandleToolbar() {
         else -> getString(R.string.new_time_frame)
     }
 
-    override val analyticsViewType: ScreenViewType? = null
+    override fun getAnalyticsViewType(): ScreenViewType? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,17 +68,17 @@ class TimeFrameFragment : FragmentHandleToolbar() {
         // while the title and delete button still behave as in edit mode.
         binding.viewModel = when (val timeFrame = getTimeFrame()) {
             null -> TimeFrameViewModel.createForCreation(
-                serviceLocator = BootStrap.instance(),
-                owner = this
+                application = BootStrap.instance(),
+                fragment = this
             )
             else -> TimeFrameViewModel.createForEdit(
-                serviceLocator = BootStrap.instance(),
-                owner = this,
+                application = BootStrap.instance(),
+                fragment = this,
                 timeFrameId = getTimeFrameId()!!,
                 timeFrame = timeFrame
             ) ?: TimeFrameViewModel.createForCreation(
-                serviceLocator = BootStrap.instance(),
-                owner = this
+                application = BootStrap.instance(),
+                fragment = this
             )
         }
 
@@ -90,7 +90,7 @@ class TimeFrameFragment : FragmentHandleToolbar() {
     }
 
     private fun observeBlockingLoadingState() {
-        binding.viewModel?.isBlockingLoading()?.observe(viewLifecycleOwner) { loading ->
+        binding.viewModel?.isBlockingLoading?.observe(viewLifecycleOwner) { loading ->
             when {
                 loading -> startBlockingLoader()
                 else -> stopBlockingLoader()
@@ -99,7 +99,7 @@ class TimeFrameFragment : FragmentHandleToolbar() {
     }
 
     private fun observeEvents() {
-        binding.viewModel?.getViewEvent()?.observe(viewLifecycleOwner) { event ->
+        binding.viewModel?.viewEvent?.observe(viewLifecycleOwner) { event ->
             event.getIfNotHandled()?.let {
                 when (it) {
                     // Both outcomes close the whole container activity, not just this fragment.
@@ -111,7 +111,7 @@ class TimeFrameFragment : FragmentHandleToolbar() {
     }
 
     private fun observeErrors() {
-        binding.viewModel?.getErrorEvent()?.observe(viewLifecycleOwner) { event ->
+        binding.viewModel?.errorEvent?.observe(viewLifecycleOwner) { event ->
             event.getIfNotHandled()?.let {
                 GenericErrorAlertDialog.show(context = requireContext())
             }
@@ -157,7 +157,7 @@ class TimeFrameFragment : FragmentHandleToolbar() {
                     context = requireContext(),
                     title = getString(R.string.availabilities_geolocation_button_info_title),
                     message = it.getGeolocationInfoDescription(),
-                    buttonText = getString(R.string.globals_ok)
+                    button = getString(R.string.globals_ok)
                 )
             }
         }
@@ -174,8 +174,8 @@ class TimeFrameFragment : FragmentHandleToolbar() {
                         context = requireContext(),
                         title = getString(R.string.delete_availability_title),
                         message = getString(R.string.delete_availability_message),
-                        positiveButtonAction = { binding.viewModel?.delete(getTimeFrameId()!!) },
-                        negativeButtonAction = {}
+                        onPositiveButtonClicked = { binding.viewModel?.delete(getTimeFrameId()!!) },
+                        onNegativeButtonClicked = {}
                     )
                 }
             }
@@ -196,7 +196,7 @@ class TimeFrameFragment : FragmentHandleToolbar() {
         // The time slot list gets the same read-only flag, so slots cannot be edited when the
         // timeframe cannot.
         replaceFragment(
-            layoutID = R.id.containerTimeSlot,
+            containerId = R.id.containerTimeSlot,
             fragment = TimeSlotFragment.newInstance(isReadOnly())
         )
     }

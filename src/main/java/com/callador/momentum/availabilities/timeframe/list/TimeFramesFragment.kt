@@ -104,7 +104,7 @@ class TimeFramesFragment : FragmentHandleToolbar() {
         binding.viewModel?.availabilities?.observe(viewLifecycleOwner, Observer { availabilities ->
             adapter = AvailabilitiesAdapter(availabilities)
             adapter?.run {
-                setOnAvailabilityClick { timeFrameId ->
+                onAvailabilityClick = { timeFrameId ->
                     val timeFrameForEditing = binding.viewModel?.getTimeFrameForEditing(timeFrameId)
                     // A click opens the editor only if the view model finds editable data for that
                     // id; otherwise it is ignored.

@@ -32,7 +32,7 @@ class TimeSlotViewModel(
     private var timeSlot: TimeFrameTimeSlot? = null
 
     // Published properties
-    val weekDays = timeFrameCreationUseCase.daysOfWeekLiveData.map {
+    val weekDays = timeFrameCreationUseCase.getDaysOfWeekLiveData().map {
         // The first argument must match a WeekDay constant name exactly, since onWeekDayClick
         // passes it to WeekDay.valueOf, which throws on anything else.
         listOf(
@@ -55,12 +55,12 @@ class TimeSlotViewModel(
      */
     private val recapMediatorLiveData = MediatorLiveData<List<TimeSlotRecapDisplayModel>>().apply {
         // Week day source
-        this.addSource(timeFrameCreationUseCase.daysOfWeekLiveData) {
+        this.addSource(timeFrameCreationUseCase.getDaysOfWeekLiveData()) {
             selectedWeekDays = it
             generateRecap()
         }
         // TimeFrame source
-        this.addSource(timeFrameCreationUseCase.timeSlotLiveData) {
+        this.addSource(timeFrameCreationUseCase.getTimeSlotLiveData()) {
             timeSlot = it
             generateRecap()
         }
@@ -76,11 +76,11 @@ class TimeSlotViewModel(
         recapMediatorLiveData.postValue(recapGenerator.generateRecap(selectedWeekDays, timeSlot))
     }
 
-    val startTimeHours: LiveData<String> = timeFrameCreationUseCase.timeSlotLiveData.map { it.startTime.hoursToString() }
-    val startTimeMinutes: LiveData<String> = timeFrameCreationUseCase.timeSlotLiveData.map { it.startTime.minutesToString() }
-    val endTimeHours: LiveData<String> = timeFrameCreationUseCase.timeSlotLiveData.map { it.endTime.hoursToString() }
-    val endTimeMinutes: LiveData<String> = timeFrameCreationUseCase.timeSlotLiveData.map { it.endTime.minutesToString() }
-    val isAllDay = timeFrameCreationUseCase.timeSlotLiveData.map {
+    val startTimeHours: LiveData<String> = timeFrameCreationUseCase.getTimeSlotLiveData().map { it.startTime.hoursToString() }
+    val startTimeMinutes: LiveData<String> = timeFrameCreationUseCase.getTimeSlotLiveData().map { it.startTime.minutesToString() }
+    val endTimeHours: LiveData<String> = timeFrameCreationUseCase.getTimeSlotLiveData().map { it.endTime.hoursToString() }
+    val endTimeMinutes: LiveData<String> = timeFrameCreationUseCase.getTimeSlotLiveData().map { it.endTime.minutesToString() }
+    val isAllDay = timeFrameCreationUseCase.getTimeSlotLiveData().map {
         it.isAllDay
     }
 
@@ -89,7 +89,7 @@ class TimeSlotViewModel(
 
         // Toggles the day in the use case. The change reaches weekDays and recap through
         // daysOfWeekLiveData.
-        if (timeFrameCreationUseCase.daysOfWeek.contains(weekDay)) {
+        if (timeFrameCreationUseCase.getDaysOfWeek().contains(weekDay)) {
             timeFrameCreationUseCase.removeDayOfWeek(weekDay)
         } else {
             timeFrameCreationUseCase.addDayOfWeek(weekDay)
@@ -98,26 +98,26 @@ class TimeSlotViewModel(
 
     fun onAllDaySwitch(enabled: Boolean) {
         if (enabled) {
-            timeFrameCreationUseCase.timeSlot = TimeFrameTimeSlot.allDay()
+            timeFrameCreationUseCase.setTimeSlot(TimeFrameTimeSlot.allDay())
         } else {
             // Switching off resets to the working-day preset rather than restoring earlier custom
             // times.
-            timeFrameCreationUseCase.timeSlot = TimeFrameTimeSlot.workingDay()
+            timeFrameCreationUseCase.setTimeSlot(TimeFrameTimeSlot.workingDay())
         }
     }
 
     fun setStartTime(hour: Int, minute: Int) {
         val time = Time(hour, minute)
         // Only the start changes, and the current end time is kept.
-        timeFrameCreationUseCase.timeSlot =
-            TimeFrameTimeSlot(time, timeFrameCreationUseCase.timeSlot.endTime)
+        timeFrameCreationUseCase.setTimeSlot(
+            TimeFrameTimeSlot(time, timeFrameCreationUseCase.getTimeSlot().endTime))
     }
 
     fun setEndTime(hour: Int, minute: Int) {
         val time = Time(hour, minute)
         // Only the end changes, and the current start time is kept.
-        timeFrameCreationUseCase.timeSlot =
-            TimeFrameTimeSlot(timeFrameCreationUseCase.timeSlot.startTime, time)
+        timeFrameCreationUseCase.setTimeSlot(
+            TimeFrameTimeSlot(timeFrameCreationUseCase.getTimeSlot().startTime, time))
     }
 
     companion object {

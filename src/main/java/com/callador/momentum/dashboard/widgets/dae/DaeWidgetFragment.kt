@@ -32,7 +32,7 @@ class DaeWidgetFragment: Fragment() {
         // The !! throws if the drawable resource cannot be loaded, failing view creation.
         binding.widget = DashboardWidgetSimpleItem(
             type = DashboardWidgetType.DAE,
-            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dashboard_dae)!!,
+            icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dashboard_dae)!!,
             title = getString(R.string.uiHome_button_dae)
         )
 

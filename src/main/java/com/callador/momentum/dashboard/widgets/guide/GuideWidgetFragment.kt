@@ -32,7 +32,7 @@ class GuideWidgetFragment: Fragment() {
         // The !! turns a missing guide drawable into a crash while creating the view.
         binding.widget = DashboardWidgetSimpleItem(
             type = DashboardWidgetType.GUIDE,
-            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dashboard_guide)!!,
+            icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dashboard_guide)!!,
             title = getString(R.string.uiHome_button_guide)
         )
 

@@ -88,6 +88,6 @@ class FiltersActivityContainer : HandlingInsetsSpaceActivity() {
             }
         }
 
-    private val filterType get() = getSerializableFromIntentExtras(ArgumentsKeys.FILTER_TYPE)
+    private val filterType get() = getSerializableFromIntentExtras<FiltersEnum>(ArgumentsKeys.FILTER_TYPE) as FiltersEnum
 
 }

@@ -85,7 +85,7 @@ abstract class FragmentHandleToolbar : AnalyticsBaseFragment() {
         if (isBackEnabled() || mainToolbarViewModel == null) {
             leftMenu.findItem(R.id.item_settings).isVisible = false
         } else {
-            leftMenu.findItem(R.id.item_settings).setIcon(mainToolbarViewModel!!.settingsIcon)
+            leftMenu.findItem(R.id.item_settings).setIcon(mainToolbarViewModel!!.getSettingsIcon())
             leftMenu.findItem(R.id.item_settings).isVisible = true
         }
         updateGeolocationErrorIcon(leftMenu)

@@ -48,7 +48,7 @@ abstract class WebViewFragment : FragmentHandleToolbar() {
         getWebView()?.apply {
             settings.apply {
                 javaScriptEnabled = true
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
                 loadWithOverviewMode = true
                 useWideViewPort = true
                 domStorageEnabled = true

@@ -80,7 +80,7 @@ class CollaboratorsFragment : FragmentHandleToolbar() {
             }
 
             // Registered again on every emission, so the listener is set whichever branch ran.
-            adapterCollaborators?.setOnCallPhoneNumber { phoneNumber ->
+            adapterCollaborators?.onCallPhoneNumber = { phoneNumber ->
                 PhoneUtils.dial(requireContext(), phoneNumber)
             }
         }

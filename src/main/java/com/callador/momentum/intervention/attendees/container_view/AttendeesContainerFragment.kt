@@ -69,7 +69,7 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addMenuProvider(this, R.menu.menu_attendees_container_fragment, { menu ->
+        addMenuProvider(R.menu.menu_attendees_container_fragment, { menu ->
             if (needShowAttendees()) {
                 // At most one of the two filter items is visible, chosen by whether filters are
                 // active. Both stay hidden when the view model is null or the
@@ -97,7 +97,7 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
             fetchData()
             // Polling only runs when attendees are shown. It uses the call without a loading state
             // so the swipe-refresh spinner does not flash on every tick.
-            startPolling(this, pollingHandler) { fetchDataPolling() }
+            startPolling(pollingHandler) { fetchDataPolling() }
         }
     }
 
@@ -105,13 +105,13 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
         super.onPause()
         // Polling is stopped on every pause, even when onResume never started it, so no fetch runs
         // while the fragment is not resumed.
-        stopPolling(this, pollingHandler)
+        stopPolling(pollingHandler)
     }
 
     override fun getAnalyticsViewType(): ScreenViewType? = null
 
     private fun showUserStatusBanner() {
-        replaceFragment(this, R.id.containerUserStatus, InterventionUserStatusHeaderFragment.newInstance(interventionId = getInterventionId()))
+        replaceFragment(R.id.containerUserStatus, InterventionUserStatusHeaderFragment.newInstance(interventionId = getInterventionId()))
     }
 
     private fun initViews() {
@@ -130,12 +130,12 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
     private fun initViewPager() {
         tabsAdapter = InterventionMapTabAdapter.newInstance(
             context = requireContext(),
-            supportFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             interventionId = getInterventionId(),
-            coordinates = getInterventionCoordinates(),
+            interventionCoordinates = getInterventionCoordinates(),
             isInterventionLocationRough = getIsInterventionLocationRough(),
             needShowAttendees = needShowAttendees(),
-            userCanDoActionsOnAttendees = getUserCanDoActionsOnAttendees(),
+            canDoActionsOnAttendees = getUserCanDoActionsOnAttendees(),
             needShowPoi = needShowPoi()
         )
         binding.viewPager.adapter = tabsAdapter
@@ -151,9 +151,9 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
-                    0 -> binding.viewModel?.selectedTab = AttendeesContainerFragment.Tab.MAP
-                    1 -> binding.viewModel?.selectedTab = AttendeesContainerFragment.Tab.ATTENDEES
-                    2 -> binding.viewModel?.selectedTab = AttendeesContainerFragment.Tab.POI
+                    0 -> binding.viewModel?.setSelectedTab(AttendeesContainerFragment.Tab.MAP)
+                    1 -> binding.viewModel?.setSelectedTab(AttendeesContainerFragment.Tab.ATTENDEES)
+                    2 -> binding.viewModel?.setSelectedTab(AttendeesContainerFragment.Tab.POI)
                     else -> {
                     }
                 }
@@ -188,13 +188,13 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
 
     private fun initViewModel() {
         binding.viewModel = AttendeesContainerViewModel.create(
-            viewModelStoreOwner = this,
+            fragment = this,
             interventionId = getInterventionId()
         )
 
         // This has to be set here because selectStartingTab ran before the view model was created,
         // so its tab callback found a null view model.
-        binding.viewModel?.selectedTab = getStartingTab()
+        binding.viewModel?.setSelectedTab(getStartingTab())
 
         if (needShowAttendees()) {
             observeSelectedAttendee()
@@ -229,9 +229,8 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
 
     private fun showAttendeeDetail() {
         replaceFragment(
-            fragment = this,
-            idContainer = R.id.containerAttendeeDetail,
-            fragmentToAdd = AttendeeDetailFragment.create(
+            containerId = R.id.containerAttendeeDetail,
+            fragment = AttendeeDetailFragment.create(
                 interventionId = getInterventionId(),
                 userCanDoActionsOnAttendees = getUserCanDoActionsOnAttendees()
             )
@@ -239,7 +238,7 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
     }
 
     private fun hideAttendeeDetail() {
-        removeSubviews(this, R.id.containerAttendeeDetail)
+        removeSubviews(R.id.containerAttendeeDetail)
     }
 
     private fun observeSelectedIntervention() {
@@ -254,17 +253,16 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
 
     private fun showInterventionDetail() {
         replaceFragment(
-            fragment = this,
-            idContainer = R.id.containerInterventionDetail,
-            fragmentToAdd = InterventionDetailFragment.create(
-                interventionTitle = getInterventionTitle(),
+            containerId = R.id.containerInterventionDetail,
+            fragment = InterventionDetailFragment.create(
+                title = getInterventionTitle(),
                 coordinates = getInterventionCoordinates()!!
             )
         )
     }
 
     private fun hideInterventionDetail() {
-        removeSubviews(this, R.id.containerInterventionDetail)
+        removeSubviews(R.id.containerInterventionDetail)
     }
 
     private fun observeSelectedMarker() {
@@ -279,16 +277,15 @@ class AttendeesContainerFragment : FragmentHandleToolbar() {
 
     private fun showMarkerDetail() {
         replaceFragment(
-            fragment = this,
-            idContainer = R.id.containerMarkerDetail,
-            fragmentToAdd = MarkerDetailFragment.create(
+            containerId = R.id.containerMarkerDetail,
+            fragment = MarkerDetailFragment.create(
                 getInterventionId()
             )
         )
     }
 
     private fun hideMarkerDetail() {
-        removeSubviews(this, R.id.containerMarkerDetail)
+        removeSubviews(R.id.containerMarkerDetail)
     }
 
     private fun observeFilters() {

@@ -130,7 +130,7 @@ class RealertAttendeesActivity : HandlingInsetsSpaceActivity() {
                 }
             }
             // Handle callbacks
-            adapterAttendees?.setOnCallPhoneNumber {
+            adapterAttendees?.onCallPhoneNumber = {
                 PhoneUtils.dial(
                     this,
                     it
@@ -139,11 +139,11 @@ class RealertAttendeesActivity : HandlingInsetsSpaceActivity() {
 
             // Checked state lives in the view model, keyed by uniqueId. The adapter only reports
             // the toggle.
-            adapterAttendees?.setOnAttendeeChecked {
+            adapterAttendees?.onAttendeeChecked = {
                 binding.viewModel?.checkAttendee(it.uniqueId)
             }
 
-            adapterAttendees?.setOnAttendeeUnchecked {
+            adapterAttendees?.onAttendeeUnchecked = {
                 binding.viewModel?.uncheckAttendee(it.uniqueId)
             }
 

@@ -51,7 +51,7 @@ class InterventionCreationAreas : FragmentHandleToolbar() {
 
     private fun initRecyclerView() {
         adapter = InterventionCreationAreasAdapter().apply {
-            setOnClick { area ->
+            onClick = { area ->
                 binding.viewModel?.onAreaClick(area)
             }
         }
@@ -73,7 +73,7 @@ class InterventionCreationAreas : FragmentHandleToolbar() {
             // Next does nothing if the fragment has no arguments or the view model has no
             // bundleForNextStep yet.
             arguments?.let {
-                binding.viewModel?.bundleForNextStep?.let {
+                binding.viewModel?.getBundleForNextStep()?.let {
                     router.navigateFromAreasToGroups(it)
                 }
             }

@@ -30,7 +30,7 @@ class InterventionCreationGroups : FragmentHandleToolbar() {
     override fun getAnalyticsViewType(): Nothing? {
         return null
     }
-    override fun getToolbarTitle(): String? {
+    override fun getToolbarTitle(): String {
         return getString(R.string.groups_title)
     }
 
@@ -76,7 +76,7 @@ class InterventionCreationGroups : FragmentHandleToolbar() {
 
     private fun initRecyclerView() {
         adapter = InterventionCreationGroupsAdapter()
-        adapter?.setOnClick {
+        adapter?.onClick = {
             binding.viewModel?.onGroupClick(it)
         }
         binding.recyclerView.addVerticalDivider()
@@ -100,7 +100,7 @@ class InterventionCreationGroups : FragmentHandleToolbar() {
                 context = requireContext(),
                 title = getString(R.string.globals_attention),
                 message = getString(R.string.intervention_creation_confirm_message),
-                onPositiveClick = { binding.viewModel?.onConfirm() }
+                onPositiveButtonClicked = { binding.viewModel?.onConfirm() }
             ) {}
         }
     }
@@ -149,7 +149,7 @@ class InterventionCreationGroups : FragmentHandleToolbar() {
                         context = requireContext(),
                         title = getString(R.string.globals_attention),
                         message = getString(R.string.intervention_creation_mission_created),
-                        onPositiveClick = { router.popToRoot() }
+                        onPositiveButtonClicked = { router.popToRoot() }
                     )
                 }
                 else -> {
@@ -162,7 +162,7 @@ class InterventionCreationGroups : FragmentHandleToolbar() {
         binding.viewModel?.errorEvent
             ?.observeToShowGenericErrorAlert(
                 context = requireContext(),
-                lifecycleOwner = viewLifecycleOwner
+                viewLifecycleOwner = viewLifecycleOwner
             )
     }
 }

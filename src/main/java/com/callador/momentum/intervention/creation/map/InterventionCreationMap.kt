@@ -154,13 +154,13 @@ class InterventionCreationMap : FragmentHandleToolbar(),
                 mapFragment?.drawInterventionMarker(
                     it.latitude,
                     it.longitude,
-                    useZoom = false,
-                    isRippleVisible = false
+                    isInterventionLocationRough = false,
+                    isInterventionSelected = false
                 )
                 // Only the first location moves the camera. Later taps move the marker but keep
                 // the user's pan and zoom.
                 if (mapNotHasBeenCenteredOnFirstPosition) {
-                    mapFragment?.centerMapOn(it.latitude, it.longitude, animation = false, useZoom = true)
+                    mapFragment?.centerMapOn(it.latitude, it.longitude, animate = false, expand = true)
                     mapNotHasBeenCenteredOnFirstPosition = false
                 }
             }

@@ -84,12 +84,12 @@ class InterventionDetailAdditionalInfoFragment : AnalyticsBaseFragment(), BindIt
 
     private fun observeAdditionalInfo() {
         binding.viewModel?.additionalInfo?.observe(viewLifecycleOwner) {
-            binding.recyclerView.updateAdapter(items = it.info)
+            binding.recyclerView.updateAdapter(it.info)
         }
     }
 
     override fun itemShowed(key: String) {
-        if (isResumed) binding.viewModel?.setAdditionalInfoItemAsViewed(viewedItemKey = key)
+        if (isResumed) binding.viewModel?.setAdditionalInfoItemAsViewed(key = key)
     }
 
     private fun getInterventionId() = getIntFromArguments(ArgumentsKeys.INTERVENTION_ID)

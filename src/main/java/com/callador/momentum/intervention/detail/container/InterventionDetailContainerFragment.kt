@@ -60,10 +60,9 @@ class InterventionDetailContainerFragment : FragmentHandleToolbar(),
      */
     private val pollingHandler: Handler = Handler(Looper.getMainLooper())
 
-    override val analyticsViewType: ScreenViewType? = null
+    override fun getAnalyticsViewType(): ScreenViewType? = null
 
-    override val toolbarTitle: String
-        get() = getString(R.string.intervention_details)
+    override fun getToolbarTitle(): String = getString(R.string.intervention_details)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -315,7 +314,7 @@ class InterventionDetailContainerFragment : FragmentHandleToolbar(),
         binding.viewModel?.fetchWithoutLoadingBy(interventionId)
     }
 
-    override fun onStatusSelected(statusId: Int, transportType: TransportType) {
+    override fun onStatusSelected(statusId: Int, transportType: TransportType?) {
         // The status change is applied to the same intervention that is shown. Failures come back
         // through changeStatusViewModel.errorEvent.
         binding.changeStatusViewModel?.changeStatus(interventionId, statusId, transportType)

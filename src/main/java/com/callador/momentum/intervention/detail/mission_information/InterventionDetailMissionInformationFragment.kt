@@ -99,7 +99,7 @@ class InterventionDetailMissionInformationFragment : AnalyticsBaseFragment(),
     private fun initMap() {
         val configurationMapTypeUseCase =
             ServiceLocatorProduction.getConfigurationMapTypeUseCase(requireContext())
-        val inAppLocationServive = ServiceLocatorProduction.inAppLocationService
+        val inAppLocationServive = ServiceLocatorProduction.getInAppLocationService()
         mapFragment =
             MapFragmentFactory(configurationMapTypeUseCase, inAppLocationServive)
                 .create()
@@ -121,7 +121,7 @@ class InterventionDetailMissionInformationFragment : AnalyticsBaseFragment(),
     private fun showUserLocationOnMap() {
         // No permission request is made here. Without foreground permission the user's position
         // stays hidden.
-        if (!locationPermissions.isForegroundLocationPermissionGranted) return
+        if (!locationPermissions.isForegroundLocationPermissionGranted()) return
         mapFragment?.setUserLocationVisibility(true)
     }
 
@@ -226,7 +226,7 @@ class InterventionDetailMissionInformationFragment : AnalyticsBaseFragment(),
     }
 
     private fun observeLoadingState() {
-        binding.viewModel?.isLoading?.observe(
+        binding.viewModel?.isLoading()?.observe(
             viewLifecycleOwner,
             {
                 binding.swipeRefreshLayout.isRefreshing = it
@@ -245,15 +245,15 @@ class InterventionDetailMissionInformationFragment : AnalyticsBaseFragment(),
                 createRowItemList(intervention!!),
                 intervention
             )
-            adapter.setOnMissionLocationClick { latitude, longitude ->
+            adapter.onMissionLocationClick = { latitude, longitude ->
                 NavigatorUtils.navigate(requireContext(), latitude, longitude)
             }
 
-            adapter.setOnCoordinatesClick { latitude, longitude ->
+            adapter.onCoordinatesClick = { latitude, longitude ->
                 CopyCoordinatesAlertDialog.show(requireContext(), latitude, longitude)
             }
 
-            adapter.setOnDAEClick {
+            adapter.onDAEClick = {
                 interventionRouter?.navigateFromDetailToDAE()
             }
             binding.recyclerView.adapter = adapter

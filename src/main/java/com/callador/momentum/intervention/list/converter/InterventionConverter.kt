@@ -62,7 +62,7 @@ fun List<Intervention>.toDisplayModel(userLocation: Location): List<Intervention
  */
 fun Intervention.formatGroupsAndUserStatus(): String? {
     val groupsString = groups?.joinToString(", ") { group -> group.label }
-    return appendWithComma(groupsString, userStatus?.name)
+    return groupsString.appendWithComma(userStatus?.name)
 }
 
 /**
@@ -78,7 +78,5 @@ private fun calculateDistance(intervention: Intervention, userLocation: Location
     else DistanceUtils.distanceAsString(interventionLocation, userLocation)
 }
 
-fun InterventionLocation.toLocation(): Location? = LocationUtils.from(
-    latitude,
-    longitude
-)
+fun InterventionLocation.toLocation(): Location? =
+    if (latitude == null || longitude == null) null else LocationUtils.from(latitude, longitude)

@@ -84,7 +84,7 @@ class AlertResolversFragment : FragmentHandleToolbar() {
 
     private fun observeBlockingLoadingState() {
         binding.viewModel?.let { viewModel ->
-            viewModel.isBlockingLoading?.observe(viewLifecycleOwner, Observer {
+            viewModel.isBlockingLoading().observe(viewLifecycleOwner, Observer {
                 if (it) {
                     startBlockingLoader()
                 } else {
@@ -96,7 +96,7 @@ class AlertResolversFragment : FragmentHandleToolbar() {
 
     private fun observeLoadingState() {
         binding.viewModel?.let { viewModel ->
-            viewModel.isLoading?.observe(viewLifecycleOwner, Observer { isLoading: Boolean ->
+            viewModel.isLoading().observe(viewLifecycleOwner, Observer { isLoading: Boolean ->
                 binding.swipeRefreshLayout.isRefreshing = isLoading
             })
         }

@@ -25,7 +25,7 @@ class InterventionUserStatusHeaderFragment : Fragment() {
      * newInstance.
      */
     private val interventionId: Int
-        get() = getIntFromArguments(this, ArgumentsKeys.INTERVENTION_ID)
+        get() = getIntFromArguments(ArgumentsKeys.INTERVENTION_ID)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

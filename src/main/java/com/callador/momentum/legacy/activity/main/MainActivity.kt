@@ -133,8 +133,8 @@ class MainActivity : HandlingInsetsSpaceActivity() {
     private fun setUpNavigation() {
         this.bottomNavigationViewManager = BottomNavigationViewManager(
             activity = this,
-            navigationView = this.binding.bottomNavigation,
-            createInterventionsUseCase = ServiceLocatorProduction.getUserCanCreateInterventionsUseCase(
+            bottomNavigationView = this.binding.bottomNavigation,
+            userCanCreateInterventionsUseCase = ServiceLocatorProduction.getUserCanCreateInterventionsUseCase(
                 this
             )
         )
@@ -266,11 +266,11 @@ class MainActivity : HandlingInsetsSpaceActivity() {
             context = this@MainActivity,
             title = getString(R.string.globals_attention),
             message = getString(R.string.globals_exitMessage),
-            onPositive = {
+            onPositiveButtonClicked = {
                 finish()
                 moveTaskToBack(true)
             },
-            onNegative = {}
+            onNegativeButtonClicked = {}
         )
     }
 
@@ -306,14 +306,14 @@ class MainActivity : HandlingInsetsSpaceActivity() {
 
     private fun initGeolocationBannerErrorViewModel() {
         settingsGeolocationBannerErrorViewModel = SettingsGeolocationBannerErrorViewModel.getOrCreate(
-            viewModelStoreOwner = this
+            activity = this
         )
         handleGeolocationErrorBannerVisibility()
     }
 
     private fun handleGeolocationErrorBannerVisibility() {
         settingsGeolocationBannerErrorViewModel
-            .isVisible().observe(this)  { visible ->
+            .isVisible.observe(this)  { visible ->
                 when (visible) {
                     // The returned id is kept so that a later false removes this banner. A false
                     // before any true removes nothing.

@@ -164,7 +164,7 @@ class HomeFrag : FragmentHandleToolbar() {
         val isAuthenticatedRepository = ServiceLocatorProduction
             .getIsAuthenticatedRepository(requireContext())
 
-        isAuthenticatedRepository.isAuthenticatedLiveData.observe(viewLifecycleOwner) { t ->
+        isAuthenticatedRepository.isAuthenticatedLiveData().observe(viewLifecycleOwner) { t ->
             val isAuthenticated = t == true
             if (isAuthenticated) {
                 // INVISIBLE keeps the hidden layout's space, so swapping the two panels does not

@@ -33,8 +33,7 @@ class HomeFragInfo : FragmentHandleToolbar() {
 
     private var loginData: TypeLoginData? = null
 
-    override val toolbarTitle: String
-        get() = getString(R.string.uiHomeInfo_text_title)
+    override fun getToolbarTitle(): String = getString(R.string.uiHomeInfo_text_title)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,6 +144,5 @@ class HomeFragInfo : FragmentHandleToolbar() {
         }
     }
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.HOME_INFO
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.HOME_INFO
 }

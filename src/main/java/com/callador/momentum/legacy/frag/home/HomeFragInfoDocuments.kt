@@ -12,11 +12,9 @@ import com.callador.momentum.legacy.utils.PolUtils
 import java.lang.ref.WeakReference
 
 class HomeFragInfoDocuments : WebViewFragment() {
-    override val toolbarTitle: String
-        get() = getString(R.string.tab_documents_title)
+    override fun getToolbarTitle(): String = getString(R.string.tab_documents_title)
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.HOME_INFO_DOCUMENTS
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.HOME_INFO_DOCUMENTS
 
     /**
      * This returns null when detached. Once attached, requireView() still throws if the view

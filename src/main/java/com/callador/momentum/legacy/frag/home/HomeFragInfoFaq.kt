@@ -13,11 +13,9 @@ import java.lang.ref.WeakReference
 
 class HomeFragInfoFaq : WebViewFragment() {
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.HOME_INFO_FAQ
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.HOME_INFO_FAQ
 
-    override val toolbarTitle: String
-        get() = getString(R.string.uiHomeInfo_button_faq)
+    override fun getToolbarTitle(): String = getString(R.string.uiHomeInfo_button_faq)
 
     /**
      * This returns null when detached. Once attached, requireView() still throws if the view

@@ -13,11 +13,9 @@ import java.lang.ref.WeakReference
 
 class HomeFragInfoNews : WebViewFragment() {
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.HOME_INFO_NEWS
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.HOME_INFO_NEWS
 
-    override val toolbarTitle: String
-        get() = getString(R.string.uiHomeInfo_button_news)
+    override fun getToolbarTitle(): String = getString(R.string.uiHomeInfo_button_news)
 
     /**
      * This returns null when detached. Once attached, requireView() still throws if the view

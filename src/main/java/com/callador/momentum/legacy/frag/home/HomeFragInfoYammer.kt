@@ -11,11 +11,9 @@ import com.callador.momentum.generic.custom_views.fragment.WebViewFragment
 import com.callador.momentum.legacy.globals.GlobalsURL
 
 class HomeFragInfoYammer : WebViewFragment() {
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.HOME_INFO_YAMMER
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.HOME_INFO_YAMMER
 
-    override val toolbarTitle: String
-        get() = getString(R.string.uiHomeInfo_button_yammer)
+    override fun getToolbarTitle(): String = getString(R.string.uiHomeInfo_button_yammer)
 
     /**
      * This returns null when detached. Once attached, requireView() still throws if the view

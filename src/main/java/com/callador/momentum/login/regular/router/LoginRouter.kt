@@ -10,7 +10,7 @@ import com.callador.momentum.R
 import com.callador.momentum.generic.enums.ArgumentsKeys
 import com.callador.momentum.generic.navigation.BaseRouter
 import com.callador.momentum.login.regular.actions.LoginSuccessActionsEnum
-import com.callador.momentum.startup.on_boarding.user_manual.UserManualFragment
+import com.callador.momentum.startup.on_boarding.user_manual.UserManualActivityContainer
 
 class LoginRouter(
     private val navController: NavController
@@ -46,7 +46,7 @@ class LoginRouter(
     }
 
     fun openUserManual(context: Context) {
-        context.startActivity(Intent(context, UserManualFragment::class.java))
+        context.startActivity(Intent(context, UserManualActivityContainer::class.java))
     }
 
 }

@@ -20,7 +20,7 @@ object ContinuousCurrentLocationRefresher : ContinuousCurrentLocationRefresh {
                 context
         )
 
-        when (geolocationParameters.type) {
+        when (geolocationParameters.getType()) {
             ContinuousGeolocationType.NOT_PRECISE -> {
                 ContinuousCurrentLocationService.start(context)
             }

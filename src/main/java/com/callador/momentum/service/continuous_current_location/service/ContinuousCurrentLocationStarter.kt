@@ -17,7 +17,7 @@ object ContinuousCurrentLocationStarter : ContinuousCurrentLocationStart {
     override fun start(context: Context) {
         val geolocationParameters = ServiceLocatorProduction.getUserContinuousGeolocationParametersUseCase(context)
 
-        when (geolocationParameters.type) {
+        when (geolocationParameters.getType()) {
             ContinuousGeolocationType.NOT_PRECISE -> {
                 ContinuousCurrentLocationService.start(context)
             }

@@ -18,4 +18,7 @@ data class SettingDisplayModel(
     val editable: Boolean,
     val navigable: Boolean,
     val showTopSeparator: Boolean = true
-)
+) {
+    constructor(type: SettingType, icon: Drawable?, title: String, description: String?, switchValue: Boolean?, cardContent: Boolean, isSwitch: Boolean, rightIcon: Boolean) :
+            this(type, icon, title, subtitle = description, status = switchValue, selectable = cardContent, editable = isSwitch, navigable = rightIcon)
+}

@@ -26,7 +26,6 @@ class InitialSetupActivityContainer : HandlingInsetsSpaceActivity() {
         setContentView(R.layout.activity_container)
 
         attachFragment(
-            activity = this,
             containerId = R.id.container,
             fragment = InitialSetupFragment().apply {
                 // The fragment reads this configuration back from its arguments, which Android
@@ -46,15 +45,15 @@ class InitialSetupActivityContainer : HandlingInsetsSpaceActivity() {
         // The page lists come from parallel resource arrays. The two booleans turn the extra
         // data-protection and location pages on or off.
         return OnboardingDto(
-            onboardingPages = resources.getInteger(R.integer.on_boarding_simple_pages_number),
-            onboardingPagesImages = resources.getStringArray(R.array.on_boarding_simple_pages_images).toList(),
-            onboardingPagesBackgrounds = resources.getStringArray(R.array.on_boarding_simple_pages_backgrounds).toList(),
-            onboardingPagesTitles = resources.getStringArray(R.array.on_boarding_simple_pages_titles).toList(),
-            onboardingPagesTexts = resources.getStringArray(R.array.on_boarding_simple_pages_texts).toList(),
-            onboardingPagesSkippables = resources.getBooleanArray(R.array.on_boarding_simple_pages_skippables),
-            showDataProtectionPage = resources.getBoolean(R.bool.on_boarding_show_data_protection_page),
-            showLocationPage = resources.getBoolean(R.bool.on_boarding_show_location_page),
-            isSdk33Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            onboardingSlidesCount = resources.getInteger(R.integer.on_boarding_simple_pages_number),
+            topImageArray = resources.getStringArray(R.array.on_boarding_simple_pages_images).toList(),
+            backgroundArray = resources.getStringArray(R.array.on_boarding_simple_pages_backgrounds).toList(),
+            titlesArray = resources.getStringArray(R.array.on_boarding_simple_pages_titles).toList(),
+            textsArray = resources.getStringArray(R.array.on_boarding_simple_pages_texts).toList(),
+            skippableArray = resources.getBooleanArray(R.array.on_boarding_simple_pages_skippables),
+            isDataProtectionSlideEnabled = resources.getBoolean(R.bool.on_boarding_show_data_protection_page),
+            isGeolocationSlideEnabled = resources.getBoolean(R.bool.on_boarding_show_location_page),
+            isNotificationSlideEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         )
     }
 }

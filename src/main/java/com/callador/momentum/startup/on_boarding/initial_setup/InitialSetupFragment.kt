@@ -69,15 +69,15 @@ class InitialSetupFragment : OnBoardingFragment(), OnboardingCompletionCallback 
         // getAdapter() fails when the base class starts the pager.
         getOnboardingAdapterConfigurationFromArguments()?.let { config ->
             adapter = InitialSetupAdapter(
-                fragmentManager = childFragmentManager,
-                onboardingCompletionCallback = this,
-                slides = config.toSlides(requireContext())
+                fm = childFragmentManager,
+                callback = this,
+                onboardingSlides = config.toSlides(requireContext())
             )
         }
 
         router = StartupRouter(
             activity = requireActivity(),
-            isAuthenticatedRepository = ServiceLocatorProduction.getIsAuthenticatedRepository(
+            isUserAuthenticatedRepository = ServiceLocatorProduction.getIsAuthenticatedRepository(
                 requireContext()
             ),
             sharedCustomerHostSelectionStorageRepository = ServiceLocatorStorageProduction.getSharedCustomerHostSelectionStorageRepository(
@@ -120,7 +120,7 @@ class InitialSetupFragment : OnBoardingFragment(), OnboardingCompletionCallback 
         var result = currentPage
 
         getOnboardingSlides()?.let { slides ->
-            while (result < slides.size && slides[result].isSkippable) {
+            while (result < slides.size && slides[result].isSkippable()) {
                 result++
             }
         }
@@ -156,7 +156,7 @@ class InitialSetupFragment : OnBoardingFragment(), OnboardingCompletionCallback 
 
     private fun updateSkipButton(position: Int) {
         getOnboardingSlides()?.let { slides ->
-            if (slides[position].isSkippable) {
+            if (slides[position].isSkippable()) {
                 showSkipButton()
             } else {
                 hideSkipButton()
@@ -166,7 +166,7 @@ class InitialSetupFragment : OnBoardingFragment(), OnboardingCompletionCallback 
 
     private fun updateSwipe(position: Int) {
         getOnboardingSlides()?.let { slides ->
-            if (slides[position].isSwipeable) {
+            if (slides[position].isSwipeable()) {
                 enableSwipe()
             } else {
                 disableSwipe()

@@ -8,7 +8,7 @@ abstract class OnboardingSlideFragment : AnalyticsBaseFragment() {
     /**
      * Set by the host; while it is null, pageCompleted does nothing.
      */
-    var onboardingCallback: OnboardingCompletionCallback? = null
+    open var onboardingCallback: OnboardingCompletionCallback? = null
 
     protected fun pageCompleted() {
         onboardingCallback?.onPageCompleted()

@@ -68,23 +68,23 @@ class TimeFrameViewModel constructor(
     val isSaveButtonEnabled = _isSaveButtonEnabled.distinctUntilChanged() as LiveData<Boolean>
 
     // Group
-    val group = timeFrameCreationUseCase.selectedGroupLiveData.map { group ->
+    val group = timeFrameCreationUseCase.getSelectedGroupLiveData().map { group ->
         group?.run { TimeFrameGroup(id = group.id, name = group.name) }
     }
 
     // Area
-    val areas = timeFrameCreationUseCase.selectedAreasLiveData.map { areas ->
+    val areas = timeFrameCreationUseCase.getSelectedAreasLiveData().map { areas ->
         areas.map { area -> TimeFrameArea(id = area.id, name = area.name) }
     }
 
     // Days
-    val days = timeFrameCreationUseCase.daysOfWeekLiveData.map { days ->
+    val days = timeFrameCreationUseCase.getDaysOfWeekLiveData().map { days ->
         days.toSortedWeekDayShortNameDisplayModel()
     }
 
     // Geolocation
     val isGeolocationActive =
-        timeFrameCreationUseCase.isGeolocationActive.distinctUntilChanged() as LiveData<Boolean>
+        timeFrameCreationUseCase.getIsGeolocationActive().distinctUntilChanged() as LiveData<Boolean>
     val geolocationDescriptionResource: LiveData<Int> =
         userContinuousGeolocationIsActiveUseCase.isActiveLiveData.map { isActive ->
             if (isActive)
@@ -100,7 +100,7 @@ class TimeFrameViewModel constructor(
 
     // Time frame visibility
     val showTimeFrame =
-        observeAvailabilityTimeFrameEnabledUseCase.isTimeFrameEnabledLiveData.distinctUntilChanged()
+        observeAvailabilityTimeFrameEnabledUseCase.isTimeFrameEnabledLiveData().distinctUntilChanged()
 
     /**
      * MediatorLiveData only listens to these sources while isSaveButtonEnabled has an active
@@ -108,13 +108,13 @@ class TimeFrameViewModel constructor(
      */
     init {
         // Save button logic
-        _isSaveButtonEnabled.addSource(timeFrameCreationUseCase.daysOfWeekLiveData) {
+        _isSaveButtonEnabled.addSource(timeFrameCreationUseCase.getDaysOfWeekLiveData()) {
             _isSaveButtonEnabled.postValue(calculateIfSaveButtonIsEnabled())
         }
-        _isSaveButtonEnabled.addSource(timeFrameCreationUseCase.selectedAreasLiveData) {
+        _isSaveButtonEnabled.addSource(timeFrameCreationUseCase.getSelectedAreasLiveData()) {
             _isSaveButtonEnabled.postValue(calculateIfSaveButtonIsEnabled())
         }
-        _isSaveButtonEnabled.addSource(timeFrameCreationUseCase.selectedGroupLiveData) {
+        _isSaveButtonEnabled.addSource(timeFrameCreationUseCase.getSelectedGroupLiveData()) {
             _isSaveButtonEnabled.postValue(calculateIfSaveButtonIsEnabled())
         }
     }
@@ -124,8 +124,8 @@ class TimeFrameViewModel constructor(
      * even though a change to them triggers a recalculation.
      */
     private fun calculateIfSaveButtonIsEnabled(): Boolean {
-        return timeFrameCreationUseCase.daysOfWeek.isNotEmpty() &&
-                timeFrameCreationUseCase.selectedGroup != null
+        return timeFrameCreationUseCase.getDaysOfWeek().isNotEmpty() &&
+                timeFrameCreationUseCase.getSelectedGroup() != null
     }
 
     /**
@@ -181,7 +181,7 @@ class TimeFrameViewModel constructor(
         // posts from a background thread, which is why postValue is used throughout.
         _isBlockingLoading.postValue(true)
         CoroutineScope(Dispatchers.IO + genericErrorHandler).launch {
-            engagementManagementTimeFrameSaveUseCase.save(timeFrameCreationUseCase.timeFrame)
+            engagementManagementTimeFrameSaveUseCase.save(timeFrameCreationUseCase.getTimeFrame())
             _isBlockingLoading.postValue(false)
             // This is posted only after save returns normally. On an exception the error handler
             // runs instead.

@@ -79,7 +79,7 @@ fun TimeFrame.toTimeFrameForEditing(): TimeFrameForEditing {
             )
         },
         readOnly = this.readOnly,
-        isGeolocationActivated = this.isGeolocationActive
+        isGeolocationActive = this.isGeolocationActive
     )
 
 }

@@ -82,7 +82,7 @@ class TimeFramesViewModel(context: Context,
   val availabilities: LiveData<List<AvailabilityDisplayModel>> = combine(
     _timeFramesMediatorLiveData.asFlow(),
     observeAvailabilityTimeFrameEnabledUseCase.isTimeFrameEnabledLiveData().asFlow(),
-    userContinuousGeolocationIsActiveUseCase.isActiveLiveData().asFlow()
+    userContinuousGeolocationIsActiveUseCase.isActiveLiveData.asFlow()
   ) { timeFrames, isTimeFrameEnabled, isGeolocationActive ->
       val labelCommonAvailabilities = context.getString(R.string.all_areas)
       // LOADING or ERROR states with null data, or a null converter result, produce an empty list
@@ -114,7 +114,7 @@ class TimeFramesViewModel(context: Context,
    * is read each time the active flag changes.
    */
   val showGeolocationOffPopup: LiveData<Boolean> =
-    userContinuousGeolocationIsActiveUseCase.isActiveLiveData().distinctUntilChanged().map {
+    userContinuousGeolocationIsActiveUseCase.isActiveLiveData.distinctUntilChanged().map {
       userContinuousGeolocationStatusUseCase.isEnabled() && !it
     }
 

@@ -47,7 +47,7 @@ class BottomPickerDialogFragment : BottomSheetDialogFragment() {
      */
     @Suppress("UNCHECKED_CAST")
     private fun getItems(): List<BottomPickerItemDisplayModel> =
-        getSerializableFromArguments(ArgumentsKeys.BOTTOM_PICKER_ITEMS) as List<BottomPickerItemDisplayModel>
+        getSerializableFromArguments<Any>(ArgumentsKeys.BOTTOM_PICKER_ITEMS) as List<BottomPickerItemDisplayModel>
 
     companion object {
         // Use this instead of the constructor: it stores the items in arguments and sets the

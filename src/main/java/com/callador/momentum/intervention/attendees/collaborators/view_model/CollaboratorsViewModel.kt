@@ -23,7 +23,7 @@ class CollaboratorsViewModel(
 ) : ViewModel() {
 
     val attendees = attendeesUseCase.attendeesLiveData().map {
-        toAttendeesDisplayModel(it)
+        it.toAttendeesDisplayModel()
     }.distinctUntilChanged()
 
     internal val _isLoading = MutableLiveData(false)

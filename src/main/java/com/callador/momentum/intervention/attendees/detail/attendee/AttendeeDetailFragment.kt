@@ -89,7 +89,7 @@ class AttendeeDetailFragment : AnalyticsBaseFragment() {
             }
             // Rebound on every emission, so the adapter created on the first pass also gets the
             // listener.
-            adapterAttendeesActions?.setOnAttendeesActionPressed { action ->
+            adapterAttendeesActions?.onAttendeesActionPressed = { action ->
                 binding.viewModel?.onSelectedAttendeeActionPressed(
                     interventionId,
                     action

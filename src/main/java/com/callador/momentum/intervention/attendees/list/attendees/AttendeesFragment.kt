@@ -198,9 +198,9 @@ class AttendeesFragment : Fragment() {
             // update(), so the RecyclerView keeps its adapter and scroll state.
             if (adapter == null) {
                 AttendeesAdapter(
-                    data = attendees,
-                    checkable = actionsOnAttendeesEnabled(),
-                    mattermostEnabled = !Globals.getInstance().useOldEmergencies(context)
+                    attendees = attendees,
+                    enableActionsOnRescuers = actionsOnAttendeesEnabled(),
+                    canOpenAttendeeDetail = !Globals.getInstance().useOldEmergencies(context)
                 )
                     .also {
                         adapterAttendees = it
@@ -213,19 +213,19 @@ class AttendeesFragment : Fragment() {
             // The listeners are set after the create-or-update branch so that they reach the
             // adapter made on the first emission. Setting them again on later emissions replaces
             // the same handlers.
-            adapterAttendees?.setOnCallPhoneNumber { phoneNumber ->
+            adapterAttendees?.onCallPhoneNumber = { phoneNumber ->
                 PhoneUtils.dial(requireContext(), phoneNumber)
             }
 
-            adapterAttendees?.setOnAttendeeChecked { attendee ->
+            adapterAttendees?.onAttendeeChecked = { attendee ->
                 binding.viewModel?.checkAttendee(attendee.uniqueId)
             }
 
-            adapterAttendees?.setOnAttendeeUnchecked { attendee ->
+            adapterAttendees?.onAttendeeUnchecked = { attendee ->
                 binding.viewModel?.uncheckAttendee(attendee.uniqueId)
             }
 
-            adapterAttendees?.setOnAttendeePressed { attendee ->
+            adapterAttendees?.onAttendeePressed = { attendee ->
                 binding.viewModel?.onAttendeePressed(attendee.uniqueId)
             }
         }
@@ -244,7 +244,7 @@ class AttendeesFragment : Fragment() {
                 adapter.update(actions)
             }
 
-            adapterAttendeesActions?.setOnAttendeesActionPressed { action ->
+            adapterAttendeesActions?.onAttendeesActionPressed = { action ->
                 binding.viewModel?.onCheckedAttendeesActionPressed(getInterventionId(), action)
             }
 

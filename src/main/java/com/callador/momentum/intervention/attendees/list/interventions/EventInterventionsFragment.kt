@@ -60,8 +60,8 @@ class EventInterventionsFragment : AnalyticsBaseFragment() {
         // Scoped to the parent fragment, so it is shared with the parent. requireParentFragment
         // throws IllegalStateException if this fragment is not nested in another fragment.
         binding.viewModel = EventInterventionsViewModel.create(
-            parentFragment = requireParentFragment(),
-            bootstrap = BootStrap.instance(),
+            fragment = requireParentFragment(),
+            application = BootStrap.instance(),
             interventionId = interventionId
         )
 

@@ -11,7 +11,7 @@ import com.callador.momentum.intervention.detail.additional_info.BindItemCallbac
 import com.callador.momentum.intervention.detail.additional_info.display_model.AdditionalInfo
 
 class InterventionDetailAdditionalInfoAdapter(
-    additionalInfoList:List<AdditionalInfo>,
+    additionalInfoList: List<AdditionalInfo>?,
     private val callback: BindItemCallback
 ) : UpdatableAdapter<InterventionDetailAdditionalInfoAdapter.ViewHolder, List<AdditionalInfo>>(additionalInfoList) {
 

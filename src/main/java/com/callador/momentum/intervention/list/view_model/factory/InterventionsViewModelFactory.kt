@@ -26,7 +26,7 @@ class InterventionsViewModelFactory(private val context: Context) : ViewModelPro
         return InterventionsViewModel(
             interventionsUseCase = ServiceLocatorProduction.getInterventionsUseCase(context) as InterventionsUseCase,
             filtersUseCase = ServiceLocatorProduction.getInterventionsFiltersUseCase(context) as FiltersUseCase,
-            gpsService = ServiceLocatorProduction.getInAppLocationService(),
+            locationService = ServiceLocatorProduction.getInAppLocationService(),
             showDistance = hasToShowDistance()
 
         ) as T

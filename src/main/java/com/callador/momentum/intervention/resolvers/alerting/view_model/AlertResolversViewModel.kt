@@ -79,7 +79,7 @@ class AlertResolversViewModel(
         CoroutineScope(Dispatchers.IO + genericErrorHandler).launch {
             // The ids are read before deselectAll, so the alert sends the user's current
             // selection.
-            val selectedResolversIds: List<Int> = alertableResolversSelection.selectedResolversIds
+            val selectedResolversIds: List<Int> = alertableResolversSelection.getSelectedResolversIds()
             alertResolversUseCase.alert(interventionId, selectedResolversIds)
             // Deselecting and refetching happen only after a successful alert, so a failure keeps
             // the selection for a retry.

@@ -52,7 +52,7 @@ class AlertableResolversFragment : FragmentHandleToolbar() {
     }
 
     private fun initViewModels() {
-        binding.viewModelResolvers = AlertableResolversViewModel.create(viewModelStoreOwner = this, groupId = getGroupId())
+        binding.viewModelResolvers = AlertableResolversViewModel.create(fragment = this, groupId = getGroupId())
         observeResolvers()
     }
 
@@ -75,11 +75,11 @@ class AlertableResolversFragment : FragmentHandleToolbar() {
     }
 
     private fun selectResolver(resolverId: Int) {
-        binding.viewModelResolvers?.selectResolver(teamAssemblyId = resolverId)
+        binding.viewModelResolvers?.selectResolver(resolverId = resolverId)
     }
 
     private fun deselectResolver(resolverId: Int) {
-        binding.viewModelResolvers?.deselectResolver(teamAssemblyId = resolverId)
+        binding.viewModelResolvers?.deselectResolver(resolverId = resolverId)
     }
 
     private fun selectAllResolvers() {
@@ -90,7 +90,7 @@ class AlertableResolversFragment : FragmentHandleToolbar() {
         adapter?.getAllResolversIds()?.forEach { deselectResolver(it) }
     }
 
-    override fun getAnalyticsViewType(): ScreenViewType = getSerializableFromArguments(ArgumentsKeys.ANALYTICS_VIEW_TYPE) as ScreenViewType
+    override fun getAnalyticsViewType(): ScreenViewType = getSerializableFromArguments<ScreenViewType>(ArgumentsKeys.ANALYTICS_VIEW_TYPE) as ScreenViewType
 
     private fun getGroupId(): Int = getIntFromArguments(ArgumentsKeys.GROUP_ID)
 

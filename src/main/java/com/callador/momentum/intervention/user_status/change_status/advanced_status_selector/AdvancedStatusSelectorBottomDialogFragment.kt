@@ -33,7 +33,7 @@ import com.callador.momentum.intervention.user_status.display_model.UserStatusDi
 class AdvancedStatusSelectorBottomDialogFragment : BottomSheetDialogFragment(), MultipleStatusFragment.OnStatusSelectedListener, TransportsFragment.OnTransportSelectedListener {
 
     interface OnStatusSelectedListener {
-        fun onStatusSelected(statusId: Int, transportType: TransportType)
+        fun onStatusSelected(statusId: Int, transportType: TransportType?)
     }
 
     private lateinit var binding: BottomDialogFragmentAdvancedStatusSelectorBinding
@@ -88,8 +88,8 @@ class AdvancedStatusSelectorBottomDialogFragment : BottomSheetDialogFragment(), 
             // non-null assertions hold here.
             binding.changeStatusViewModel?.changeStatus(
                 getInterventionId(),
-                binding.selectionViewModel!!.selectedStatusId,
-                binding.selectionViewModel!!.selectedTransportType
+                binding.selectionViewModel!!.getSelectedStatusId(),
+                binding.selectionViewModel!!.getSelectedTransportType()
             )
         }
     }
@@ -114,7 +114,7 @@ class AdvancedStatusSelectorBottomDialogFragment : BottomSheetDialogFragment(), 
                 // A completed selection is handed back to the caller and the sheet closes without
                 // changing the status here; only the send button changes it directly.
                 MultipleStatusEvents.SELECTION_COMPLETED -> {
-                    listener?.onStatusSelected(binding.selectionViewModel!!.selectedStatusId, binding.selectionViewModel!!.selectedTransportType)
+                    listener?.onStatusSelected(binding.selectionViewModel!!.getSelectedStatusId(), binding.selectionViewModel!!.getSelectedTransportType())
                     dismiss()
                 }
                 else -> {}

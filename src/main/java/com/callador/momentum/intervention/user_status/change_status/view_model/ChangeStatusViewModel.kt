@@ -51,7 +51,7 @@ class ChangeStatusViewModel(
     val isLoading: LiveData<Boolean> = _isLoading
 
 
-    fun changeStatus(interventionId: Int, nextUserStatusId: Int, transportType: TransportType) {
+    fun changeStatus(interventionId: Int, nextUserStatusId: Int, transportType: TransportType?) {
         _isLoading.postValue(true)
 
         // Runs off the main thread; any exception goes to genericErrorHandler instead of reaching

@@ -62,11 +62,8 @@ class InterventionUserStatusHeaderViewModel(
         // Joins group, in-charge, then status. postValue delivers on the main thread; posts made
         // before it runs collapse into the last.
         _groupAndStatusMediator.postValue(
-            appendWithComma(
-                groupName, appendWithComma(
-                    inChargeName,
-                    statusName
-                )
+            groupName.appendWithComma(
+                inChargeName.appendWithComma(statusName)
             )
         )
     }

@@ -174,8 +174,8 @@ class TicTacServiceManager private constructor(
             activity.runOnUiThread {
                 try {
                     updateEmergencyBadge()
-                    Globals.getInstance().arInterventions = api!!.emergencySearchResponse
-                    Globals.getInstance().isEmergencySearchUpdated
+                    Globals.getInstance().setArInterventions(api!!.emergencySearchResponse)
+                    Globals.getInstance().isEmergencySearchUpdated()
                 } catch (e: RemoteException) {
                     e.printStackTrace()
                 }

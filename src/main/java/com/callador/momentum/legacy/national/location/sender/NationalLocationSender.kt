@@ -23,7 +23,7 @@ class NationalLocationSender(
 			TYPE_TASK_TRACKING_GPS_UPDATE).execute(gpsUpdateUrl)
 	}
 
-	override fun resultCallback(success: Boolean, code: Int, response: String) {
+	override fun resultCallback(success: Boolean, code: Int, response: String?) {
 		// Only results for the GPS update task reach the sender callback. Other codes trigger
 		// neither onLocationSent nor onLocationError.
 		if (code == TYPE_TASK_TRACKING_GPS_UPDATE) {

@@ -80,29 +80,29 @@ class ContinuousCurrentLocationService : Service(), LocationSender.Callback, Bac
         /**
          * Every check must pass; the first failing one returns false.
          */
-        private fun serviceCanBeStarted(context: Context): Boolean {
+        internal fun serviceCanBeStarted(context: Context): Boolean {
             return when {
-                ServiceLocatorDeviceProduction.getDeviceLocationServiceStatusUseCase(context).isEnabled.not() -> {
+                ServiceLocatorDeviceProduction.getDeviceLocationServiceStatusUseCase(context).isEnabled().not() -> {
                     false
                 }
 
-                ServiceLocatorLocationProduction.getLocationPermissions(context).isBackgroundLocationPermissionNotGranted -> {
+                ServiceLocatorLocationProduction.getLocationPermissions(context).isBackgroundLocationPermissionNotGranted() -> {
                     false
                 }
 
-                ServiceLocatorProduction.getIsAuthenticatedRepository(context).isAuthenticated.not() -> {
+                ServiceLocatorProduction.getIsAuthenticatedRepository(context).isAuthenticated().not() -> {
                     false
                 }
 
-                ServiceLocatorProduction.getConfigurationContinuousGeolocationEnabledUseCase(context).isEnabled.not() -> {
+                ServiceLocatorProduction.getConfigurationContinuousGeolocationEnabledUseCase(context).isEnabled().not() -> {
                     false
                 }
 
-                ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context).isEnabled.not() -> {
+                ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context).isEnabled().not() -> {
                     false
                 }
 
-                ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context).isActive.not() -> {
+                ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context).isActive().not() -> {
                     false
                 }
 
@@ -246,7 +246,7 @@ class ContinuousCurrentLocationService : Service(), LocationSender.Callback, Bac
     }
 
     private fun registerGeofenceArea(location: Location) {
-        val refreshDistanceInMeters = ServiceLocatorProduction.getUserContinuousGeolocationParametersUseCase(this).distanceInMetersForUpdates
+        val refreshDistanceInMeters = ServiceLocatorProduction.getUserContinuousGeolocationParametersUseCase(this).getDistanceInMetersForUpdates()
 
         geofenceAreaManager = ServiceLocatorProduction.getGeofenceManager(this)
 
@@ -257,7 +257,7 @@ class ContinuousCurrentLocationService : Service(), LocationSender.Callback, Bac
                 geofenceTransitionEnum = GeofenceTransitionEnum.EXIT,
                 latitude = location.latitude,
                 longitude = location.longitude,
-                radiusInMeters = refreshDistanceInMeters
+                radiusInMeters = refreshDistanceInMeters.toFloat()
         )
     }
 

@@ -101,14 +101,14 @@ class SettingsNotificationsFragment : FragmentHandleToolbar() {
         // Max is set before progress so the stored volume is clamped to the alarm stream's range.
         // For example, with a stream max of 7, a stored 9 shows as 7.
         binding.seekBarVolume.max = getAlarmMaxVolume()
-        binding.seekBarVolume.progress = binding.viewModel!!.getDndVolume()
+        binding.seekBarVolume.progress = binding.viewModel!!.dndVolume
         // The listener is attached after the initial progress, so loading the stored value does
         // not write it back.
         binding.seekBarVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // fromUser is ignored, so every intermediate value during a drag, and any later
                 // programmatic change, is saved.
-                binding.viewModel?.setDndVolume(progress)
+                binding.viewModel?.dndVolume = progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

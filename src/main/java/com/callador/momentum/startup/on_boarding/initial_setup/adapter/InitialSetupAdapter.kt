@@ -19,7 +19,7 @@ class InitialSetupAdapter(fm: FragmentManager,
     override fun getItem(position: Int): Fragment {
         return onboardingSlides[position].getAsFragment().apply {
             // The completion callback is attached each time the pager asks for a page fragment.
-            setOnboardingCallback(callback)
+            onboardingCallback = callback
         }
     }
 

@@ -74,8 +74,7 @@ class InitialLocationPageFragment : OnboardingSlideWithActionFragment() {
 
     private lateinit var configurationRepository: ConfigurationRepository
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.ON_BOARDING_LOCATION
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.ON_BOARDING_LOCATION
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -198,7 +197,7 @@ class InitialLocationPageFragment : OnboardingSlideWithActionFragment() {
 
     private fun isContinuousGeolocationEnabled(): Boolean {
         // A missing geolocation configuration counts as disabled.
-        return configurationRepository.getGeolocationConfiguration()?.continuousGeolocationEnabled
+        return configurationRepository.geolocationConfiguration?.continuousGeolocationEnabled
             ?: false
     }
 }

@@ -131,7 +131,7 @@ class InitialNotificationsPageFragment : OnboardingSlideWithActionFragment() {
      *
      * @return title TextView
      */
-    override fun getTitleTextView(): TextView {
+    override val titleTextView: TextView get() {
 
         return binding.textViewTitle
     }
@@ -142,7 +142,7 @@ class InitialNotificationsPageFragment : OnboardingSlideWithActionFragment() {
      *
      * @return description TextView
      */
-    override fun getDescriptionTextView(): TextView {
+    override val descriptionTextView: TextView get() {
 
         return binding.textViewText
     }
@@ -153,7 +153,7 @@ class InitialNotificationsPageFragment : OnboardingSlideWithActionFragment() {
      *
      * @return action button
      */
-    override fun getActionButton(): MaterialButton {
+    override val actionButton: MaterialButton get() {
 
         return binding.actionButton
     }

@@ -1,4 +1,4 @@
-package com.callador.momentum.on_boarding.initial_setup.shared_preferences
+package com.callador.momentum.startup.on_boarding.initial_setup.shared_preferences
 
 import android.content.Context
 

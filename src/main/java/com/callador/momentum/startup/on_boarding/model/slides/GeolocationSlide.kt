@@ -40,7 +40,7 @@ class GeolocationSlide(
      */
     private fun isContinuousGeolocationEnabled(): Boolean {
         val repository = ServiceLocatorApiProduction.getConfigurationRepository(context)
-        return repository.getGeolocationConfiguration()?.continuousGeolocationEnabled ?: false
+        return repository.geolocationConfiguration?.continuousGeolocationEnabled ?: false
     }
 
     override fun isSkippable(): Boolean {

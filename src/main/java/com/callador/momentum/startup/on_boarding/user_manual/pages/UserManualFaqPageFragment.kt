@@ -40,8 +40,7 @@ class UserManualFaqPageFragment : AnalyticsBaseFragment() {
 
     private lateinit var binding: FragmentUserManualFaqPageBinding
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.USER_MANUAL_FAQ
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.USER_MANUAL_FAQ
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,

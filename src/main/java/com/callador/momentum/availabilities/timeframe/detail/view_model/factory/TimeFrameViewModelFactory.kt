@@ -29,15 +29,15 @@ class TimeFrameViewModelFactory(
       * modelClass is ignored: this factory always builds a TimeFrameViewModel, so requesting any
       * other ViewModel type fails with a ClassCastException where the result is used.
       */
-     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+     override fun <T : ViewModel> create(modelClass: Class<T>): T {
           return TimeFrameViewModel(
                application = application,
-               engagementManagementTimeFrameStructureUseCase = ServiceLocatorProduction.getEngagementManagementTimeFrameStructureUseCase(application = application, timeFrameForEditing = timeFrame),
+               timeFrameCreationUseCase = ServiceLocatorProduction.getEngagementManagementTimeFrameStructureUseCase(context = application, timeFrameForEditing = timeFrame),
                engagementManagementTimeFrameSaveUseCase = getEngagementManagementTimeFrameSaveUseCase(),
-               engagementManagementTimeFrameDeleteUseCase = ServiceLocatorProduction.getEngagementManagementTimeFrameDeleteUseCase(application = application)as EngagementManagementTimeFrameDeleteUseCase,
-               observeAvailabilityTimeFrameEnabledUseCase = ServiceLocatorProduction.getObserveAvailabilityTimeFrameEnabledUseCase(application = application) as ObserveAvailabilityTimeFrameEnabledUseCase,
-               userContinuousGeolocationStatusUseCase = ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(application = application) as UserContinuousGeolocationStatusUseCase,
-               userContinuousGeolocationIsActiveUseCase = ServiceLocatorProduction.getUserContinuousGeolocationIsActiveUseCase(application = application) as  UserContinuousGeolocationIsActiveUseCase
+               engagementManagementTimeFrameDeleteUseCase = ServiceLocatorProduction.getEngagementManagementTimeFrameDeleteUseCase(context = application)as EngagementManagementTimeFrameDeleteUseCase,
+               observeAvailabilityTimeFrameEnabledUseCase = ServiceLocatorProduction.getObserveAvailabilityTimeFrameEnabledUseCase(context = application) as ObserveAvailabilityTimeFrameEnabledUseCase,
+               userContinuousGeolocationStatusUseCase = ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context = application) as UserContinuousGeolocationStatusUseCase,
+               userContinuousGeolocationIsActiveUseCase = ServiceLocatorProduction.getUserContinuousGeolocationIsActiveUseCase(context = application) as  UserContinuousGeolocationIsActiveUseCase
           ) as T
      }
 
@@ -46,11 +46,11 @@ class TimeFrameViewModelFactory(
           // A non-blank id selects the edit use case for that id. A null or blank id selects the
           // create use case, so an empty string counts as creating.
           return  if (!timeFrameId.isNullOrBlank()) {
-               ServiceLocatorProduction.getEngagementManagementTimeFrameEditUseCase(application = application, timeFrameId = timeFrameId)
+               ServiceLocatorProduction.getEngagementManagementTimeFrameEditUseCase(context = application, timeFrameId = timeFrameId)
           }
 
           else {
-              ServiceLocatorProduction.getEngagementManagementTimeFrameCreateUseCase(application = application)
+              ServiceLocatorProduction.getEngagementManagementTimeFrameCreateUseCase(context = application)
           }
      }
 }

@@ -97,7 +97,7 @@ class AttendeeDetailViewModel(
     private fun EventAttendee.getAllUniqueNextStatusForSelectedAttendee(): List<AttendeesActionDisplayModel> =
         status?.next?.toAttendeesActionsDisplayModel(
             context,
-            selectedAttendeeActionsUseCase.commonActionsByNextStatus
+            selectedAttendeeActionsUseCase.getCommonActionsByNextStatus()
         ) ?: emptyList()
 
     /**
@@ -117,7 +117,7 @@ class AttendeeDetailViewModel(
             launch {
                 attendeesChangeStatusUseCase.changeStatusToSelectedAttendee(
                     interventionId = interventionId,
-                    nextStatus = nextStatus
+                    actionIds = nextStatus
                 )
                 // Reached only when the status change returns normally.
                 _isBlockingLoading.postValue(false)

@@ -103,7 +103,7 @@ class AttendeesViewModel(
                 null
             } else {
                 InterventionResourceRequestDetailedDisplayModel(
-                    creationTime = formatDetailedResourceRequestCreationTime(resourceRequest.creationDateTime),
+                    formattedCreationTime = formatDetailedResourceRequestCreationTime(resourceRequest.creationDateTime),
                     status = resourceRequest.status
                 )
             }
@@ -119,7 +119,7 @@ class AttendeesViewModel(
                 null
             } else {
                 InterventionResourceRequestCollapsedDisplayModel(
-                    creationTime = formatCollapsedResourceRequestCreationTime(
+                    formattedCreationTime = formatCollapsedResourceRequestCreationTime(
                         resourceRequest.creationDateTime
                     )
                 )

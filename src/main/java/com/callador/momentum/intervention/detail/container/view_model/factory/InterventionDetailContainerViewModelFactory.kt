@@ -28,7 +28,7 @@ class InterventionDetailContainerViewModelFactory(
                 interventionId
             ),
             ServiceLocatorProduction.getCreateRegaHelicopterResourceRequestUseCase(context),
-            ServiceLocatorProduction.inAppLocationService
+            ServiceLocatorProduction.getInAppLocationService()
         ) as T
     }
 }

@@ -131,7 +131,7 @@ class InterventionDetailDistanceViewModel(
         val intervention = _intervention
         val interventionLatLng = intervention?.location()
         val locationLatLng = _userLocation
-        if (interventionLatLng != null && locationLatLng != null && !hasZeroCoordinates(interventionLatLng)
+        if (interventionLatLng != null && locationLatLng != null && !interventionLatLng.hasZeroCoordinates()
             && !interventionLocationIsNotChanged(intervention)) {
             // This runs on the IO dispatcher, which is why every update uses postValue instead of
             // setValue.
@@ -172,7 +172,7 @@ class InterventionDetailDistanceViewModel(
     private fun calculateByEyesight() {
         val interventionLocation = _intervention?.location()
         val locationLatLng = _userLocation
-        if (interventionLocation != null && locationLatLng != null && !hasZeroCoordinates(interventionLocation)) {
+        if (interventionLocation != null && locationLatLng != null && !interventionLocation.hasZeroCoordinates()) {
             val distance = DistanceUtils.distanceAsString(interventionLocation, locationLatLng)
             _distanceTitle.postValue("${getApplication<Application>().getString(R.string.intervention_distance_detail)}")
             _distanceMediatorLiveData.postValue(distance)

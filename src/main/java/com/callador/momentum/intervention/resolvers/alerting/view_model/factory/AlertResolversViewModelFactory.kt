@@ -22,7 +22,7 @@ internal class AlertResolversViewModelFactory(
      * only holds when T is that class or a supertype.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AlertResolversViewModel(
             ServiceLocatorProduction.createInstanceOfAlertableResolversSelection(context) as AlertableResolversSelection,
             ServiceLocatorProduction.getAlertResolversUseCase(context, interventionId),

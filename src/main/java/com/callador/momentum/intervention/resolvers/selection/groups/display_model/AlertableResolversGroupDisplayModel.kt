@@ -5,7 +5,7 @@ import ch.callador.core.generic.tree.TreeNodeState
 /**
  * Model representing how a [SelectableResolver] AttendeeGroup should be displayed to users
  */
-internal data class AlertableResolversGroupDisplayModel(
+data class AlertableResolversGroupDisplayModel(
     val id: Int,
     val name: String,
     val counter: String,

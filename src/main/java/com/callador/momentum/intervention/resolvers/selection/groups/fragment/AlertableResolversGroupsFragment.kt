@@ -54,13 +54,13 @@ abstract class AlertableResolversGroupsFragment : Fragment() {
             }
         }
         // Callbacks are reassigned on every emission and act on the ids of the tapped item.
-        adapter?.setOnGroupClick { group ->
+        adapter?.onGroupClick = { group ->
             router.navigateToRescuersList(group.id, group.name)
         }
-        adapter?.setOnGroupSelected { group ->
+        adapter?.onGroupSelected = { group ->
             selectGroup(group.id)
         }
-        adapter?.setOnGroupDeselected { group ->
+        adapter?.onGroupDeselected = { group ->
             deselectGroup(group.id)
         }
     }

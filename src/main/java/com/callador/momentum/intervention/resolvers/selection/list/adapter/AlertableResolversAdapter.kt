@@ -57,7 +57,7 @@ class AlertableResolversAdapter (
         val hasListChangedLength = this.resolvers.size != resolvers.size
 
         this.resolvers = resolvers
-        notifyNewData(isNewSize = hasListChangedLength)
+        notifyNewData(redrawCells = hasListChangedLength)
     }
 
     fun getAllResolversIds(): List<Int> = resolvers.map { resolver -> resolver.id }

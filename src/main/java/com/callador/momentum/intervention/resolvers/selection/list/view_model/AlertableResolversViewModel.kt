@@ -39,7 +39,7 @@ class AlertableResolversViewModel(
     val errorMessageResourceName: LiveData<String> = MutableLiveData("generic_error")
 
     private fun sortedAndFilteredResolvers(
-        resolvers: StateData<List<SelectableResolver>>
+        resolvers: StateData<MutableList<SelectableResolver>>
     ): List<AlertableResolverDisplayModel> {
         // Keeps only resolvers whose areaGroups include groupId, ordered by first name and then
         // last name. Null data, as in a loading or error state, yields an empty list.

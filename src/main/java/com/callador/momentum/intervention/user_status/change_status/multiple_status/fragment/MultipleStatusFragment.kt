@@ -50,7 +50,7 @@ class MultipleStatusFragment : Fragment() {
     private fun initRecyclerView() {
         adapter = MultipleStatusAdapter(nextStatus).apply {
             // The listener is read at click time, so a selection with no listener set is dropped.
-            setOnUserStatusSelected { userStatus ->
+            onUserStatusSelected = { userStatus ->
                 listener?.onStatusSelected(userStatus)
             }
         }

@@ -51,7 +51,7 @@ class TransportsFragment : BottomSheetDialogFragment() {
         adapter = TransportsAdapter(transports = viewModel.transports).apply {
             // A selected transport is passed to the listener if one is set; otherwise the tap is
             // dropped.
-            this.setOnTransportSelected { transportType ->
+            this.onTransportSelected = { transportType ->
                 listener?.onTransportSelected(transportType = transportType)
             }
         }
@@ -63,7 +63,7 @@ class TransportsFragment : BottomSheetDialogFragment() {
         adapter?.updateSelectableState(selectable)
     }
 
-    fun updateSelectedTransportType(transportType: TransportType) {
+    fun updateSelectedTransportType(transportType: TransportType?) {
         adapter?.updateSelectedTransportType(transportType)
     }
 

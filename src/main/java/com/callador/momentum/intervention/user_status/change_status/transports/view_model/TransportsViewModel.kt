@@ -34,7 +34,7 @@ class TransportsViewModel(
      * with the current context.
      */
     val transports: List<TransportDisplayModel>
-        get() = transportsFetchUseCase.transports.toDisplayModel(
+        get() = transportsFetchUseCase.getTransports().toDisplayModel(
                 context = context
         )
 

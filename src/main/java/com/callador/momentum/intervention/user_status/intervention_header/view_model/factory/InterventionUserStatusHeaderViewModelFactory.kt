@@ -27,7 +27,7 @@ class InterventionUserStatusHeaderViewModelFactory(
      * cast holds only for that class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Runs once per ViewModelStore; the use case is fetched for this interventionId, and both
         // dependencies are looked up on each creation.

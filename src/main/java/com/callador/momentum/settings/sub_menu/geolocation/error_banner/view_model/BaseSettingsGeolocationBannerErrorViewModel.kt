@@ -115,12 +115,12 @@ abstract class BaseSettingsGeolocationBannerErrorViewModel(
     private fun checkErrors() {
         // Location service, permission and background data problems count as errors. Battery
         // restrictions and power saving count only as warnings.
-        val hasSomeError = !deviceLocationServiceStatusValidator.getValidation().isValid ||
-                !locationPermissionsValidator.getValidation().isValid ||
-                !dataBackgroundRestrictionValidator.getValidation().isValid
+        val hasSomeError = !deviceLocationServiceStatusValidator.validation.isValid ||
+                !locationPermissionsValidator.validation.isValid ||
+                !dataBackgroundRestrictionValidator.validation.isValid
 
-        val hasSomeWarning = !unrestrictedBatteryUsageValidator.getValidation().isValid ||
-                !powerSaveModeValidator.getValidation().isValid
+        val hasSomeWarning = !unrestrictedBatteryUsageValidator.validation.isValid ||
+                !powerSaveModeValidator.validation.isValid
 
         _hasSomeError.postValue(hasSomeError)
         _hasSomeWarning.postValue(hasSomeWarning)

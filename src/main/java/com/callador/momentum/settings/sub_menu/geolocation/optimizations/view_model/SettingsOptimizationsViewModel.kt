@@ -70,7 +70,7 @@ class SettingsOptimizationsViewModel(context: Context,
     }
 
     private fun updateDataRestriction(context: Context) {
-        if (dataBackgroundRestrictionValidator.getValidation().isValid) {
+        if (dataBackgroundRestrictionValidator.validation.isValid) {
             // ON with the correct colour when the validator passes; otherwise OFF with the error
             // colour.
             _isIgnoringBackgroundDataRestrictions.postValue(context.getString(R.string.setting_on))
@@ -82,7 +82,7 @@ class SettingsOptimizationsViewModel(context: Context,
     }
 
     private fun updateBattery(context: Context) {
-        if (unrestrictedBatteryUsageValidator.getValidation().isValid) {
+        if (unrestrictedBatteryUsageValidator.validation.isValid) {
             _isIgnoringBatteryOptimizations.postValue(context.getString(R.string.setting_on))
             _isIgnoringBatteryOptimizationsColor.postValue(ContextCompat.getColor(context, R.color.geolocation_setting_correct))
         } else {
@@ -98,7 +98,7 @@ class SettingsOptimizationsViewModel(context: Context,
      * shows OFF in the correct colour, and ON in the warning colour otherwise.
      */
     private fun updatePowerSave(context: Context) {
-        if (powerSaveModeValidator.getValidation().isValid) {
+        if (powerSaveModeValidator.validation.isValid) {
             _isPowerSaveOptimizations.postValue(context.getString(R.string.setting_off))
             _isPowerSaveOptimizationsColor.postValue(ContextCompat.getColor(context, R.color.geolocation_setting_correct))
         } else {

@@ -77,7 +77,7 @@ class SettingsGeolocationPermissionsViewModel(
     }
 
     private fun updateLocationServiceStatus(context: Context) {
-        if (deviceLocationServiceStatusValidator.getValidation().isValid()) {
+        if (deviceLocationServiceStatusValidator.validation.isValid) {
             _locationServiceStatus.postValue(context.getString(R.string.setting_on))
             _locationServiceColor.postValue(
                 ContextCompat.getColor(
@@ -151,7 +151,7 @@ class SettingsGeolocationPermissionsViewModel(
     private fun updateLocationPermissionsColor(context: Context) {
         // The color comes from the validator, independently of the label, so the two are not
         // derived from the same check.
-        val newColor: Int = when (locationPermissionsValidator.getValidation().isValid()) {
+        val newColor: Int = when (locationPermissionsValidator.validation.isValid) {
             true -> {
                 ContextCompat.getColor(context, R.color.geolocation_setting_correct)
             }

@@ -19,7 +19,7 @@ class AttendeesDetailViewModelFactory(
      * cast holds only when the factory is used for that type. Each call builds fresh use cases for
      * this interventionId.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AttendeeDetailViewModel(
             BootStrap.instance(),
             interventionId,

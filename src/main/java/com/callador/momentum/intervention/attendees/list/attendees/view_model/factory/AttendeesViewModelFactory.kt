@@ -31,7 +31,7 @@ class AttendeesViewModelFactory(
      * modelClass is ignored, so this factory always returns an AttendeesViewModel. The unchecked
      * cast to T fails for any other requested class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each locator result is cast with `as`, so a different type from the locator throws
         // ClassCastException here instead of failing later.
         return AttendeesViewModel(

@@ -43,10 +43,10 @@ class SettingsGeolocationBannerErrorViewModel(application: Application,
         // Every emission posts a string, even when it is the same text as before. Filtering here
         // means observers are only notified when the text actually changes.
         message = Transformations.distinctUntilChanged(_messageMediatorLiveData)
-        isVisible = this.isBannerVisible()
+        isVisible = this.isBannerVisible
 
         // Add source
-        _messageMediatorLiveData.addSource(userContinuousGeolocationIsActiveUseCase.isActiveLiveData()) {
+        _messageMediatorLiveData.addSource(userContinuousGeolocationIsActiveUseCase.isActiveLiveData) {
 
             // The configuration and user flags are read only when the active state emits. A change
             // to either flag alone does not refresh the message.

@@ -45,7 +45,7 @@ class SettingsGeolocationIconErrorViewModel(application: Application,
 
     init {
         color = Transformations.distinctUntilChanged(_colorMediatorLiveData)
-        isVisible = Transformations.distinctUntilChanged(isIconVisible())
+        isVisible = Transformations.distinctUntilChanged(isIconVisible)
 
         _colorMediatorLiveData.addSource(hasSomeError) {
             hasErrors = it

@@ -24,10 +24,10 @@ class SettingsOptimizationsViewModelFactory(private val context: Context) : View
         // context given to the factory.
         return SettingsOptimizationsViewModel(
             context = context,
-            dataBackgroundUsageNeedToBeHandled = ServiceLocatorDeviceProduction.getDataBackgroundUsageNeedToBeHandledByOSVersionUseCase(
+            dataBackgroundUsageNeedToBeHandledByOSVersionUseCase = ServiceLocatorDeviceProduction.getDataBackgroundUsageNeedToBeHandledByOSVersionUseCase(
                 context
             ),
-            dataBackgroundUsageValidator = ServiceLocatorProduction.getDataBackgroundUsageValidator(
+            dataBackgroundRestrictionValidator = ServiceLocatorProduction.getDataBackgroundUsageValidator(
                 context
             ),
             unrestrictedBatteryUsageValidator = ServiceLocatorProduction.getUnrestrictedBatteryUsageValidator(

@@ -25,7 +25,7 @@ class SettingsGeolocationBannerErrorViewModelFactory(
      * cast to T is unchecked, and a mismatched request fails in the caller instead of here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SettingsGeolocationBannerErrorViewModel(
             BootStrap.instance(),
                 ServiceLocatorProduction.getIsUserAuthenticatedUseCase(context) as IsUserAuthenticatedUseCase,

@@ -1,0 +1,133 @@
+package com.callador.momentum.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.callador.momentum.BR;
+import com.callador.momentum.R;
+import com.callador.momentum.generic.binding.TextViewBinding;
+import com.callador.momentum.generic.binding.VisibilityBinding;
+import com.callador.momentum.intervention.attendees.container_view.view_model.AttendeesContainerViewModel;
+
+public class FragmentInterventionAttendeesContainerBindingImpl extends FragmentInterventionAttendeesContainerBinding {
+
+  @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.containerUserStatus, 3);
+    sViewsWithIds.put(R.id.tabLayout, 4);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
+    sViewsWithIds.put(R.id.viewPager, 6);
+    sViewsWithIds.put(R.id.containerInterventionDetail, 7);
+    sViewsWithIds.put(R.id.containerAttendeeDetail, 8);
+    sViewsWithIds.put(R.id.containerMarkerDetail, 9);
+  }
+  @NonNull private final android.widget.LinearLayout mboundView0;
+  @NonNull private final android.widget.TextView mboundView1;
+
+  public FragmentInterventionAttendeesContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentInterventionAttendeesContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 3
+        , (android.view.View) bindings[2]
+        , (android.widget.FrameLayout) bindings[8]
+        , (android.widget.FrameLayout) bindings[7]
+        , (android.widget.FrameLayout) bindings[9]
+        , (android.widget.FrameLayout) bindings[3]
+        , (com.callador.momentum.generic.custom_views.swipe_refresh_layout.SwipeRefreshLayoutPrimaryColorTint) bindings[5]
+        , (com.google.android.material.tabs.TabLayout) bindings[4]
+        , (com.callador.momentum.generic.custom_views.view_pager.ViewPagerWithSwipeStatus) bindings[6]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView0.setTag(null);
+    this.mboundView1.setTag(null);
+    this.backgroundDetail.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((AttendeesContainerViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setViewModel(@Nullable AttendeesContainerViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private <T> T live(int localFieldId, @Nullable LiveData<T> data) {
+    updateLiveDataRegistration(localFieldId, data);
+    return data == null ? null : data.getValue();
+  }
+
+  private boolean liveTrue(int localFieldId, @Nullable LiveData<Boolean> data) {
+    return safeUnbox(this.<Boolean>live(localFieldId, data));
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if (dirtyFlags != 0) {
+      AttendeesContainerViewModel viewModel = mViewModel;
+      VisibilityBinding.setVisibility(this.backgroundDetail, liveTrue(0, viewModel == null ? null : viewModel.getShowDetailGreyBackground()));
+      VisibilityBinding.setVisibility(this.mboundView1, liveTrue(1, viewModel == null ? null : viewModel.getErrorMessageVisibility()));
+      TextViewBinding.setText(this.mboundView1, live(2, viewModel == null ? null : viewModel.getErrorMessageResourceName()));
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
