@@ -7,12 +7,12 @@
 3. Merges the app manifest with the AARs' components and compiles the resources with aapt into
    target/aapt/resources.ap_, the ids of the committed R.java files pinned with <public> entries.
 4. Writes the R classes: the app's, one for each project package that reads R, one for each library.
-Usage: android_prep.py BASEDIR TARGETDIR SOURCES_OUT...
+Usage: android_prep.py BASEDIR TARGETDIR CMS_PORT SOURCES_OUT...
 """
 import fnmatch, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
-BASE, TARGET, OUT = sys.argv[1], sys.argv[2], " ".join(sys.argv[3:])
+BASE, TARGET, CMS_PORT, OUT = sys.argv[1], sys.argv[2], sys.argv[3], " ".join(sys.argv[4:])
 APP_PACKAGE = "com.callador.momentum"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = "http://schemas.android.com/apk/res/android"
@@ -284,7 +284,10 @@ def compile_resources(libs):
     gen = os.path.join(TARGET, "generated-sources/aapt")
     if os.path.isdir(gen):
         shutil.rmtree(gen)
-    aapt(manifest, [app_res, os.path.dirname(pin_dir)] + lib_res, TARGET + "/aapt/java", TARGET + "/aapt",
+    port_dir = os.path.join(TARGET, "aapt/port/values")
+    os.makedirs(port_dir, exist_ok=True)
+    open(os.path.join(port_dir, "port.xml"), "w").write(f'<resources><string name="CMS_PORT">{CMS_PORT}</string></resources>\n')
+    aapt(manifest, [os.path.dirname(port_dir), app_res, os.path.dirname(pin_dir)] + lib_res, TARGET + "/aapt/java", TARGET + "/aapt",
          TARGET + "/aapt/resources.ap_")
     return os.path.join(TARGET, "aapt/R.txt")
 

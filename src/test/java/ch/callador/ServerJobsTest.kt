@@ -65,9 +65,9 @@ class ServerJobsTest {
     private var tasksRun = 0
 
     @Before fun start() {
-        Configuration.CMS_HOST_SCHEME = "http"; Configuration.CMS_HOST_DOMAIN = "localhost"; Configuration.CMS_HOST_PORT = "8089"
+        Configuration.CMS_HOST_SCHEME = "http"; Configuration.CMS_HOST_DOMAIN = "localhost"; Configuration.CMS_HOST_PORT = ctx.getString(com.callador.momentum.R.string.CMS_PORT)
         resetSingletons()
-        server = ServerStandIn.start(8089)
+        server = ServerStandIn.start(Configuration.CMS_HOST_PORT.toInt())
     }
 
     @After fun stop() = server.stop()

@@ -1,0 +1,44 @@
+package com.callador.momentum
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerStandIn
+
+/** The app as the system starts it, against the server stand-in on the port that R.string.CMS_PORT names. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    lateinit var server: ServerStandIn
+    val app: BootStrap get() = RuntimeEnvironment.getApplication() as BootStrap
+
+    @Before fun startServer() { server = ServerStandIn.start(app.getString(R.string.CMS_PORT).toInt()) }
+    @After fun stopServer() = server.stop()
+
+    /** Runs the main looper while background work (network, coroutines) goes on, until [done] or the time is up. */
+    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        return done()
+    }
+
+    /** Launches the activity that [from] started last, as the system would. */
+    fun <T : Activity> follow(from: Activity, expected: Class<T>): T {
+        var next: Intent? = null
+        waitFor { shadowOf(from).nextStartedActivity.also { next = it } != null }
+        requireNotNull(next) { "no activity started from $from" }
+        assert(next!!.component!!.className == expected.name) { "started ${next!!.component}" }
+        return Robolectric.buildActivity(expected, next).setup().get()
+    }
+}
