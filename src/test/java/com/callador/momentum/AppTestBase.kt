@@ -2,6 +2,8 @@ package com.callador.momentum
 
 import android.app.Activity
 import android.content.Intent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -18,7 +20,10 @@ abstract class AppTestBase {
     lateinit var server: ServerStandIn
     val app: BootStrap get() = RuntimeEnvironment.getApplication() as BootStrap
 
-    @Before fun startServer() { server = ServerStandIn.start(app.getString(R.string.CMS_PORT).toInt()) }
+    @Before fun startServer() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("x").build())
+        server = ServerStandIn.start(app.getString(R.string.CMS_PORT).toInt())
+    }
     @After fun stopServer() = server.stop()
 
     /** Runs the main looper while background work (network, coroutines) goes on, until [done] or the time is up. */
