@@ -73,6 +73,7 @@ public final class ServerStandIn {
     public final List<String> recoveries = new CopyOnWriteArrayList<>();
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public JsonObject configuration;
+    public JsonArray customers; // shared login answer; null: the one customer on this host
     public JsonArray areas, groups, emergencyNumbers, daes, resourceRequestActions;
     final Map<Integer, JsonObject> areaIndex = new HashMap<>(), groupIndex = new HashMap<>();
     int nextInterventionId = 1000;
@@ -345,6 +346,7 @@ public final class ServerStandIn {
 
     static String iso(Instant t) { return t.atZone(ZONE).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME); }
     static String now() { return iso(Instant.now()); }
+    static String local(Instant t) { return t.atZone(ZONE).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")); }
     static String shown(Instant t) { return t.atZone(ZONE).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")); }
 
     static String md5(String s) {
@@ -521,7 +523,7 @@ public final class ServerStandIn {
                 "distance", distance, "location", o("latitude", iv.latitude, "longitude", iv.longitude), "place", iv.place, "street", iv.street,
                 "floor", iv.floor, "civic_number", iv.civicNumber, "record_state", iv.closed ? "Closed" : "Active",
                 "intervention_state", iv.closed ? "closed" : "active", "external_code", "EXT-" + iv.id, "name", iv.name, "title", iv.title,
-                "observation", iv.observation, "expiration_time", null, "creation_time", shown(iv.createdAt), "update_time", shown(iv.updatedAt),
+                "observation", iv.observation, "expiration_time", null, "creation_time", local(iv.createdAt), "update_time", local(iv.updatedAt),
                 "selectedArea", o("id", iv.areaId, "label", areaName(iv.areaId)), "groupList", groups,
                 "userStatus", st == null ? null : o("id", st[0], "name", st[1], "color", st[2]), "completed_status_required", true);
     }
@@ -536,7 +538,7 @@ public final class ServerStandIn {
         JsonArray groups = new JsonArray();
         for (int g : iv.groupIds) groups.add(o("id", g, "label", str(groupIndex.get(g), "name"), "iconName", str(groupIndex.get(g), "iconName")));
         int s = statusOf(attendee(iv, u.id));
-        return o("id", iv.id, "title", iv.title, "creationTime", shown(iv.createdAt), "estimatedTime", iv.estimatedTime, "name", iv.name,
+        return o("id", iv.id, "title", iv.title, "creationTime", local(iv.createdAt), "estimatedTime", iv.estimatedTime, "name", iv.name,
                 "surname", iv.surname, "status", iv.closed ? o("id", 2, "label", "Closed", "color", "#757575") : o("id", 1, "label", "Active", "color", "#D32F2F"),
                 "place", iv.place, "street", iv.street, "civicNumber", iv.civicNumber, "floor", iv.floor,
                 "area", o("id", iv.areaId, "label", areaName(iv.areaId)), "groups", groups, "latitude", iv.latitude, "longitude", iv.longitude,
@@ -628,7 +630,7 @@ public final class ServerStandIn {
             JsonObject b = q.obj();
             if (login(str(b, "email"), str(b, "password")) == null) throw authFail("Bad credentials");
             String host = Optional.ofNullable(q.headers.getFirst("Host")).orElse("localhost").replaceAll(":\\d+$", "");
-            return o("customers", a(o("id", "demo-customer", "name", "Demo customer", "host", host)));
+            return o("customers", customers != null ? customers : a(o("id", "demo-customer", "name", "Demo customer", "host", host)));
         });
         on("GET", "api/v8/configuration", OPEN, q -> configuration);
         on("GET", "api/v8/emergency-number", OPEN, q -> o("data", o("count", emergencyNumbers.size(), "emergencyNumbers", emergencyNumbers), "success", true, "time", now()));

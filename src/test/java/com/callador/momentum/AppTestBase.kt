@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -23,6 +25,11 @@ abstract class AppTestBase {
     @Before fun startServer() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("x").build())
         server = ServerStandIn.start(app.getString(R.string.CMS_PORT).toInt())
+        // WorkManager for this test's application, running work at once on the calling thread
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.applicationInfo.processName)
+        val now = java.util.concurrent.Executor { it.run() }
+        val config = androidx.work.Configuration.Builder().setExecutor(now).setTaskExecutor(now).setMinimumLoggingLevel(2).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(now), true))
     }
     @After fun stopServer() = server.stop()
 

@@ -49,7 +49,7 @@ class InterventionUserStatusHeaderFragment : Fragment() {
         )
         // Observed with viewLifecycleOwner, so a re-created view replaces the old observer rather
         // than stacking a duplicate.
-        binding.viewModel!!.groupAndStatusName.observe(viewLifecycleOwner) { name: String ->
+        binding.viewModel!!.groupAndStatusName.observe(viewLifecycleOwner) { name: String? ->
             binding.txtStatusName.text = name
         }
     }

@@ -1,0 +1,96 @@
+package com.callador.momentum.intervention
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import ch.callador.api.configuration.repository.ApiConfigurationRepository
+import ch.callador.api.intervention.attendees.repository.ApiAttendeesStatusRepository
+import ch.callador.api.intervention.detail.repository.ApiInterventionDetailRepository
+import ch.callador.api.user.profile.ApiUserProfileRepository
+import ch.callador.core.intervention.resolvers.model.AlertableResolversSelectionImpl
+import ch.callador.core.intervention.resolvers.use_case.GetAlertableResolversUseCaseImpl
+import ch.callador.core.user.authentication.events.AuthenticationEvent
+import ch.callador.lib_location.service.InAppLocationService
+import org.junit.After
+import org.junit.Before
+import com.callador.momentum.AppTestBase
+import com.callador.momentum.R
+import com.callador.momentum.generic.enums.ArgumentsKeys
+import com.callador.momentum.intervention.detail.InterventionDetailActivity
+import com.callador.momentum.legacy.activity.main.MainActivity
+import com.callador.momentum.service_locator.ServiceLocatorProduction
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** Logged-in user demo, the device's position and helpers to read and press what the screens show. */
+@Config(qualifiers = "h1600dp")
+abstract class InterventionTestBase : AppTestBase() {
+    lateinit var main: ActivityController<MainActivity>
+
+    /** Singletons that keep the previous test's application (its stored token) or state: a process holds one application. */
+    @Before @After fun resetSingletons() = listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded",
+        ApiConfigurationRepository::class.java to "isFailed", ApiInterventionDetailRepository::class.java to "repositories",
+        ApiAttendeesStatusRepository::class.java to "INSTANCE", ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded",
+        ApiUserProfileRepository::class.java to "isFailed", GetAlertableResolversUseCaseImpl::class.java to "INSTANCE",
+        AlertableResolversSelectionImpl::class.java to "instance", InAppLocationService::class.java to "sharedInstance").forEach { (c, name) ->
+        c.getDeclaredField(name).run { isAccessible = true; set(null, if (type == Boolean::class.javaPrimitiveType) false else null) }
+    }
+
+    fun login(user: String = "demo") {
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        assertEquals(AuthenticationEvent.AUTHENTICATED_WITH_SUCCESS, runBlocking { ServiceLocatorProduction.getAuthenticationUseCase(app).authenticate(user, user) })
+    }
+
+    fun grantLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    fun locate(lat: Double, lon: Double) {
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f })
+    }
+
+    fun interventionsTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get().also {
+        waitFor { it.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.navigation_interventions) != null }
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_interventions
+    }
+
+    fun openDetail(id: Int): InterventionDetailActivity = Robolectric.buildActivity(InterventionDetailActivity::class.java,
+        Intent(app, InterventionDetailActivity::class.java).putExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, id)).setup().get()
+
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun shown(v: View): Boolean = v.visibility == View.VISIBLE && (v.parent as? View)?.let(::shown) ?: true
+
+    fun texts(root: View) = views(root).filter { it is TextView && shown(it) }.map { (it as TextView).text.toString() }
+
+    fun texts(a: Activity) = texts(a.window.decorView)
+
+    /** The shown view holding [text], or the nearest clickable view around it. */
+    fun find(root: View, text: String): View = views(root).firstOrNull { it is TextView && shown(it) && it.text.toString() == text }
+        ?: error("'$text' not shown in ${texts(root)}")
+
+    fun click(root: View, text: String) {
+        var v: View = find(root, text)
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
+
+    fun click(a: Activity, text: String) = click(a.window.decorView, text)
+
+    inline fun <reified T : Fragment> fragment(a: FragmentActivity): T? = allFragments(a.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+
+    fun allFragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+}
