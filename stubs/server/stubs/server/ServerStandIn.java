@@ -421,7 +421,9 @@ public final class ServerStandIn {
             {4, "Refused", "#E53935", "REFUSED", false, false, "Refuse", new int[]{}},
             {18, "On the way", "#1E88E5", "LEFT", true, true, "Leave", new int[]{19}},
             {19, "On site", "#3949AB", "ONSITE", false, true, "Arrived on site", new int[]{20}},
-            {20, "Completed", "#757575", "COMPLETED", false, false, "Complete", new int[]{}}};
+            {20, "Completed", "#757575", "COMPLETED", false, false, "Complete", new int[]{}},
+            {7, "Alerted to lead", "#F5A623", "FIRST_RESOLVER", false, false, "Alert", new int[]{6}},
+            {6, "Leading", "#8E24AA", "MISSION_CREATED", false, true, "Assemble a team", new int[]{20}}};
 
     static Object[] status(int id) {
         for (Object[] s : STATUSES) if ((int) s[0] == id) return s;
@@ -825,7 +827,7 @@ public final class ServerStandIn {
             resourceRequests.add(o("interventionId", iv.id, "resourceType", str(r.getAsJsonObject(), "type"), "by", q.user.id, "time", now()));
         }
         interventions.put(iv.id, iv);
-        addAttendee(iv, q.user, 9);
+        addAttendee(iv, q.user, 6);
         return CREATED;
     }
 

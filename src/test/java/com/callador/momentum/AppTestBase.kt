@@ -6,6 +6,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.WorkManagerImpl
+import ch.callador.api.configuration.repository.ApiConfigurationRepository
+import ch.callador.api.user.profile.ApiUserProfileRepository
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -24,11 +26,16 @@ abstract class AppTestBase {
 
     @Before fun startServer() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("x").build())
+        // Singletons that would keep the previous test's application (its stored token): a process holds one application
+        listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded", ApiConfigurationRepository::class.java to "isFailed",
+            ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded", ApiUserProfileRepository::class.java to "isFailed").forEach { (c, name) ->
+            c.getDeclaredField(name).run { isAccessible = true; set(null, if (type == Boolean::class.javaPrimitiveType) false else null) }
+        }
         server = ServerStandIn.start(app.getString(R.string.CMS_PORT).toInt())
         // WorkManager for this test's application, running work at once on the calling thread
-        org.robolectric.shadows.ShadowApplication.setProcessName(app.applicationInfo.processName)
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
         val now = java.util.concurrent.Executor { it.run() }
-        val config = androidx.work.Configuration.Builder().setExecutor(now).setTaskExecutor(now).setMinimumLoggingLevel(2).build()
+        val config = androidx.work.Configuration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(app.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(now), true))
     }
     @After fun stopServer() = server.stop()

@@ -61,13 +61,18 @@ abstract class InterventionTestBase : AppTestBase() {
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f })
     }
 
-    fun interventionsTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get().also {
+    fun interventionsTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it; shown = it }.get().also {
         waitFor { it.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.navigation_interventions) != null }
         it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_interventions
     }
 
     fun openDetail(id: Int): InterventionDetailActivity = Robolectric.buildActivity(InterventionDetailActivity::class.java,
-        Intent(app, InterventionDetailActivity::class.java).putExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, id)).setup().get()
+        Intent(app, InterventionDetailActivity::class.java).putExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, id)).setup().also { shown = it }.get()
+
+    /** The activity shown last; another started from it pauses it first, as the system does. */
+    var shown: ActivityController<out Activity>? = null
+
+    fun <T : Activity> next(expected: Class<T>): T = shown!!.let { from -> from.pause(); follow(from.get(), expected) }
 
     fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

@@ -1,21 +1,27 @@
 package com.callador.momentum.settings
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.callador.momentum.AppTestBase
-import com.callador.momentum.service_locator.ServiceLocatorProduction
-import kotlinx.coroutines.runBlocking
+import com.callador.momentum.ScreenTestBase
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-class SettingsTest : AppTestBase() {
-    fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else if (v is TextView && v.isShown) listOf(v.text.toString()) else listOf()
-    @Test fun smoke() {
-        runBlocking { ServiceLocatorProduction.getAuthenticationUseCase(app).authenticate("demo", "demo") }
+class SettingsTest : ScreenTestBase() {
+    @Test fun probe() {
+        login()
         val a = Robolectric.buildActivity(SettingsActivityContainer::class.java).setup().get()
-        waitFor(2000) { false }
-        println("TEXTS " + texts(a.window.decorView))
-        println("REQ " + server.requests)
+        waitText(a, "Dana Demo")
+        click(a, "Notifications")
+        println("CUR " + current(a)); println("TEXTS " + texts(a))
+        click(a, "New intervention")
+        println("CUR " + current(a)); println("TEXTS " + texts(a))
+        a.onBackPressedDispatcher.onBackPressed(); waitFor(300) { false }
+        a.onBackPressedDispatcher.onBackPressed(); waitFor(300) { false }
+        click(a, "Geolocation")
+        println("CUR " + current(a)); println("TEXTS " + texts(a))
+        a.onBackPressedDispatcher.onBackPressed(); waitFor(300) { false }
+        click(a, "Availabilities")
+        waitFor(1000) { false }
+        println("CUR " + current(a)); println("TEXTS " + texts(a))
+        println("NEXT " + shadowOf(a).nextStartedActivity)
     }
 }
