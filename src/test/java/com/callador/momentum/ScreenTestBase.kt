@@ -1,6 +1,9 @@
 package com.callador.momentum
 
 import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -42,6 +45,12 @@ abstract class ScreenTestBase : AppTestBase() {
         var v = find(a, text)
         while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
         views(v).first { it is android.widget.CompoundButton }.performClick(); waitFor(300) { false }
+    }
+    /** The message of the dialog shown last, or null when none is showing. */
+    fun dialog(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    fun answer(which: Int = DialogInterface.BUTTON_POSITIVE) {
+        when (val d = ShadowDialog.getLatestDialog()) { is AlertDialog -> d.getButton(which); else -> (d as android.app.AlertDialog).getButton(which) }.performClick()
+        waitFor(300) { false }
     }
     fun waitText(a: Activity, text: String) = waitFor { texts(a).contains(text) }.also { if (!it) error("'$text' not shown in ${texts(a)}") }
 

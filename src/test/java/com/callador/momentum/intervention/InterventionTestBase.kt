@@ -49,6 +49,11 @@ abstract class InterventionTestBase : AppTestBase() {
         c.getDeclaredField(name).run { isAccessible = true; set(null, if (type == Boolean::class.javaPrimitiveType) false else null) }
     }
 
+    /** Loaders and list animations would otherwise run forever on the paused looper, whose frames move the clock. */
+    @Before fun noAnimations() = animationScale(0f)
+    @After fun animations() = animationScale(1f)
+    private fun animationScale(scale: Float) { android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, scale) }
+
     fun login(user: String = "demo") {
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         assertEquals(AuthenticationEvent.AUTHENTICATED_WITH_SUCCESS, runBlocking { ServiceLocatorProduction.getAuthenticationUseCase(app).authenticate(user, user) })

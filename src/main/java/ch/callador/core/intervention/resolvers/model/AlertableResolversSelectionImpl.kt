@@ -106,7 +106,7 @@ class AlertableResolversSelectionImpl private constructor(alertableResolversUseC
                             resolvers
                         )
 
-                    _selectedResolversLiveData.postValue(newSelectedResolversIds as MutableList<Int>?)
+                    if (newSelectedResolversIds.size != selectedResolvers.size) _selectedResolversLiveData.postValue(newSelectedResolversIds as MutableList<Int>?)
 
                     // Built from the filtered ids. Example: selection [3, 7] with resolvers [3, 5]
                     // marks only resolver 3 as selected.

@@ -1,0 +1,84 @@
+package com.callador.momentum.service
+
+import android.Manifest
+import android.app.Service
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import com.callador.momentum.AppTestBase
+import com.callador.momentum.service.background_location.BackgroundLocationService
+import com.callador.momentum.service.continuous_current_location.service.not_precise.ContinuousCurrentLocationService
+import com.callador.momentum.service.continuous_current_location.service.precise.PreciseContinuousCurrentLocationService
+import com.callador.momentum.service_locator.ServiceLocatorProduction
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+class LocationServicesTest : AppTestBase() {
+    private val locations get() = shadowOf(app.getSystemService(LocationManager::class.java))
+    private fun at(lat: Double) {
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = 8.95; time = System.currentTimeMillis() })
+        repeat(2) { ShadowLooper.idleMainLooper() }
+    }
+    private fun sent(source: String) = server.positions.filter { it["source"].asString == source }
+    private fun login() = runBlocking { ServiceLocatorProduction.getAuthenticationUseCase(app).authenticate("demo", "demo") }
+    private fun nextStarted(): Intent? = shadowOf(app).nextStartedService
+    private fun stopped() = generateSequence { shadowOf(app).nextStoppedService?.component?.className }.toList()
+    private fun <T : Service> run(type: Class<T>, intent: Intent) = Robolectric.buildService(type, intent).create().startCommand(0, 1)
+
+    /** Fetches the profile as the app does after login, with continuous location switched on in the given mode. */
+    private fun fetchProfile(type: String) = runBlocking {
+        server.people[1]!!.profile.getAsJsonObject("geolocation").getAsJsonObject("continuous").apply { addProperty("active", true); addProperty("type", type) }
+        ServiceLocatorProduction.getUserProfileFetchUseCase(app).fetch()
+    }
+
+    @Before fun device() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    @Test fun backgroundLocationSendsPositionsUntilSwitchedOffFromNotification() {
+        login()
+        val intent = BackgroundLocationService.start(app)!!
+        assertEquals(intent.component, nextStarted()!!.component)
+        val service = run(BackgroundLocationService::class.java, intent)
+        at(46.01)
+        assertTrue(waitFor { sent("current-location").size == 1 })
+        shadowOf(service.get()).lastForegroundNotification.actions.single().actionIntent.send()
+        waitFor { false }
+        assertEquals(listOf(BackgroundLocationService::class.java.name), stopped())
+        service.destroy()
+        at(46.02)
+        waitFor(500) { false }
+        assertEquals(1, sent("current-location").size)
+    }
+
+    @Test fun continuousLocationSendsOnceSetsExitGeofenceAndStartsAgainOnLeaving() {
+        login()
+        fetchProfile("NOT_PRECISE")
+        val intent = nextStarted()!!
+        assertEquals(ContinuousCurrentLocationService::class.java.name, intent.component!!.className)
+        run(ContinuousCurrentLocationService::class.java, intent)
+        at(46.0)
+        assertTrue(waitFor { sent("continuous-current-location").size == 1 })
+        waitFor { false }
+        assertEquals(intent.component!!.className, stopped().last())
+        at(46.0005)
+        assertNull(nextStarted())
+        at(46.01)
+        assertEquals(intent.component, nextStarted()!!.component)
+    }
+
+    @Test fun bootRestartsContinuousLocationInTheUsersMode() {
+        login()
+        fetchProfile("PRECISE")
+        assertEquals(PreciseContinuousCurrentLocationService::class.java.name, nextStarted()!!.component!!.className)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        waitFor { false }
+        assertEquals(PreciseContinuousCurrentLocationService::class.java.name, nextStarted()!!.component!!.className)
+    }
+}
