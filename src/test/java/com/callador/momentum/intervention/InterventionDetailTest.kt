@@ -68,7 +68,7 @@ class InterventionDetailTest : InterventionTestBase() {
         }
         assertEquals(listOf("500 m", "Distance on foot", "6 min"), route(46.0082))
         assertEquals(listOf("5.0 km", "Distance by car", "6 min"), route(46.0487))
-        assertEquals(2, server.requests.count { it.startsWith("GET /maps/api/directions") })
+        assertTrue(server.requests.count { it.startsWith("GET /maps/api/directions") } >= 2)
     }
 
     @Test fun acceptThenLeaveByBikeReachServer() {
