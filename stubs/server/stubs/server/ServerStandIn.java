@@ -422,8 +422,10 @@ public final class ServerStandIn {
             {18, "On the way", "#1E88E5", "LEFT", true, true, "Leave", new int[]{19}},
             {19, "On site", "#3949AB", "ONSITE", false, true, "Arrived on site", new int[]{20}},
             {20, "Completed", "#757575", "COMPLETED", false, false, "Complete", new int[]{}},
-            {7, "Alerted to lead", "#F5A623", "FIRST_RESOLVER", false, false, "Alert", new int[]{6}},
-            {6, "Leading", "#8E24AA", "MISSION_CREATED", false, true, "Assemble a team", new int[]{20}}};
+            {11, "In charge", "#8E24AA", "IN_CHARGE", false, false, "Take charge", new int[]{6}},
+            {6, "Leading", "#8E24AA", "MISSION_CREATED", false, true, "Assemble a team", new int[]{20}},
+            {7, "Alerted as resolver", "#F5A623", "FIRST_RESOLVER", false, false, "Alert", new int[]{9, 10}},
+            {10, "Denied", "#E53935", "REFUSED_RESOLVER", false, false, "Deny", new int[]{}}};
 
     static Object[] status(int id) {
         for (Object[] s : STATUSES) if ((int) s[0] == id) return s;
@@ -483,7 +485,7 @@ public final class ServerStandIn {
             found.add(p);
         }
         for (Person p : found) {
-            if (attendee(iv, p.id) == null) addAttendee(iv, p, 1);
+            if (attendee(iv, p.id) == null) addAttendee(iv, p, 7);
             alertedResolvers.computeIfAbsent(iv.id, k -> new CopyOnWriteArrayList<>()).add(p.id);
         }
     }
@@ -1177,7 +1179,7 @@ public final class ServerStandIn {
         JsonObject loc = o("company", company, "address", address, "zip", zip, "city", city, "district", "Ticino", "phone", "+41 91 000 00 0" + id,
                 "category", o("name", "Public", "colorHex", "#43A047"), "model", "AED Plus", "structureType", "Public building",
                 "timetableNotes", "Open 24/7", "siteNotes", "At the entrance", "accessNotes", "Free access", "latitude", lat, "longitude", lon);
-        return o("id", id, "locations", a(loc), "latitude", lat, "longitude", lon, "categoryColorHex", "#43A047", "image", null);
+        return o("id", id, "locations", a(loc), "latitude", lat, "longitude", lon, "categoryColorHex", "#43A047", "image", "");
     }
 
     // endregion

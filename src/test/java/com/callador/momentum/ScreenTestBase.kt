@@ -16,6 +16,7 @@ import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import java.net.URL
@@ -23,6 +24,9 @@ import java.net.URL
 /** Screens reached as the user does, and helpers to read and press what they show. */
 @Config(qualifiers = "h1600dp")
 abstract class ScreenTestBase : AppTestBase() {
+    /** FileProvider keeps the first test's data folder in a static cache; each test has its own. */
+    @Before fun forgetFileProviderPaths() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     fun login(user: String = "demo") = assertEquals(AuthenticationEvent.AUTHENTICATED_WITH_SUCCESS,
         runBlocking { ServiceLocatorProduction.getAuthenticationUseCase(app).authenticate(user, user) })
 

@@ -41,7 +41,7 @@ class StartAppTest : SpineTestBase() {
     }
 
     fun show(a: Activity, name: String) {
-        println("== $name: " + views(a.window.decorView).filter { it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        println("== $name: " + views(a.window.decorView).filter { it is TextView && it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) }
             .joinToString(" | ") { (it as TextView).text })
         val v = a.window.decorView
         val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)

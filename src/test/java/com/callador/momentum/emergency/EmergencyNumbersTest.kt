@@ -1,32 +1,42 @@
 package com.callador.momentum.emergency
 
-import android.Manifest
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.callador.momentum.AppTestBase
 import com.callador.momentum.R
 import com.callador.momentum.legacy.activity.main.MainActivity
-import com.callador.momentum.service_locator.ServiceLocatorProduction
-import kotlinx.coroutines.runBlocking
+import com.callador.momentum.startup.SpineTestBase
 import org.junit.Assert.*
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-class EmergencyNumbersTest : AppTestBase() {
-    @Test fun tabListsServerNumbersAndPositionInBothSystems() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking { ServiceLocatorProduction.getAuthenticationUseCase(app).authenticate("demo", "demo") }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { false.also { } ; true }
-        main.findViewById<android.view.View>(R.id.navigation_call).performClick()
-        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(waitFor { main.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 4 })
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 46.0037; longitude = 8.9511; time = System.currentTimeMillis() })
-        waitFor { main.findViewById<TextView>(R.id.callFrag_textViewCoordinateWGS).text.contains("46.0037") }
-        println("WGS " + main.findViewById<TextView>(R.id.callFrag_textViewCoordinateWGS).text + " CH " + main.findViewById<TextView>(R.id.callFrag_textViewCoordinateCH1093).text)
+/** F26: the Call tab lists the server's numbers, dials one, and shows the device position in WGS84 and CH1903. */
+@Config(qualifiers = "h900dp")
+class EmergencyNumbersTest : SpineTestBase() {
+    private fun coordinates(a: MainActivity) = listOf(R.id.callFrag_textViewCoordinateWGS, R.id.callFrag_textViewCoordinateCH1093).map { a.requireViewById<TextView>(it).text.toString() }
+
+    @Test fun callTabListsNumbersDialsAndShowsPositionInBothSystems() {
+        loggedIn(); allowAll()
+        val main = launchToMain()
+        click(main, "Call")
+        assertTrue(waitFor { texts(main).containsAll(listOf("Ambulance", "144", "Police", "117", "Fire brigade", "118", "Poison centre", "145")) })
+        assertEquals(List(2) { app.getString(R.string.uiCall_text_searching) }, coordinates(main))
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 46.0037; longitude = 8.9511; time = System.currentTimeMillis() })
+        assertTrue(waitFor { coordinates(main)[0] == "46.003700  /  8.951100" })
+        assertEquals("717 161 / 095 811", coordinates(main)[1])
+        click(main, "117")
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:117", dial.action to dial.dataString)
+    }
+
+    @Test fun withoutLocationPermissionThePositionSaysSo() {
+        loggedIn()
+        val main = launchToMain()
+        click(main, "Call")
+        assertTrue(waitFor { texts(main).contains("Ambulance") })
+        assertEquals(List(2) { app.getString(R.string.uiCall_text_noGps) }, coordinates(main))
     }
 }

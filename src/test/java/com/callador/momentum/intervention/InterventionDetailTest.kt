@@ -33,7 +33,7 @@ class InterventionDetailTest : InterventionTestBase() {
         assertTrue(waitFor { "Mario Verdi" in texts(detail) && "500 m" in texts(detail) })
         assertTrue(texts(detail).containsAll(listOf("Cardiac arrest", "Via Nassa, 12, 2, Centre", "Reception desk", "Unconscious person, not breathing", "Second floor, lift available", "First responders, Doctors")))
         val map = fragment<GoogleMapsFragment>(detail)!!
-        assertTrue(waitFor { googleMarkers(map).isNotEmpty() })
+        assertTrue(waitFor { tick(); googleMarkers(map).isNotEmpty() })
         assertEquals(46.0037 to 8.9511, googleMarkers(map).single().position.let { it.latitude to it.longitude })
         click(detail, "Additional info")
         assertTrue(waitFor { texts(detail).containsAll(listOf("Caller", "Neighbour", "Access", "Main entrance")) })

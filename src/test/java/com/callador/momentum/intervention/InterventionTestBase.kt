@@ -17,6 +17,7 @@ import ch.callador.api.intervention.detail.repository.ApiInterventionDetailRepos
 import ch.callador.api.user.profile.ApiUserProfileRepository
 import ch.callador.core.intervention.resolvers.model.AlertableResolversSelectionImpl
 import ch.callador.core.intervention.resolvers.use_case.GetAlertableResolversUseCaseImpl
+import ch.callador.core.service_locator.shared.SharedInstances
 import ch.callador.core.user.authentication.events.AuthenticationEvent
 import ch.callador.lib_location.service.InAppLocationService
 import org.junit.After
@@ -45,14 +46,17 @@ abstract class InterventionTestBase : AppTestBase() {
         ApiConfigurationRepository::class.java to "isFailed", ApiInterventionDetailRepository::class.java to "repositories",
         ApiAttendeesStatusRepository::class.java to "INSTANCE", ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded",
         ApiUserProfileRepository::class.java to "isFailed", GetAlertableResolversUseCaseImpl::class.java to "INSTANCE",
-        AlertableResolversSelectionImpl::class.java to "instance", InAppLocationService::class.java to "sharedInstance").forEach { (c, name) ->
-        c.getDeclaredField(name).run { isAccessible = true; set(null, if (type == Boolean::class.javaPrimitiveType) false else null) }
+        AlertableResolversSelectionImpl::class.java to "instance", InAppLocationService::class.java to "sharedInstance", SharedInstances::class.java to "INSTANCES").forEach { (c, name) ->
+        c.getDeclaredField(name).run { isAccessible = true; set(null, when (type) { Boolean::class.javaPrimitiveType -> false; HashMap::class.java -> HashMap<String, Any>(); else -> null }) }
     }
 
     /** Loaders and list animations would otherwise run forever on the paused looper, whose frames move the clock. */
     @Before fun noAnimations() = animationScale(0f)
     @After fun animations() = animationScale(1f)
     private fun animationScale(scale: Float) { android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, scale) }
+
+    /** Lets the clock of the main looper move on, for work the app delays (map readiness checks). */
+    fun tick() = org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
 
     fun login(user: String = "demo") {
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
@@ -72,10 +76,11 @@ abstract class InterventionTestBase : AppTestBase() {
     }
 
     fun openDetail(id: Int): InterventionDetailActivity = Robolectric.buildActivity(InterventionDetailActivity::class.java,
-        Intent(app, InterventionDetailActivity::class.java).putExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, id)).setup().also { shown = it }.get()
+        Intent(app, InterventionDetailActivity::class.java).putExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, id)).setup().also { shown = it; detailController = it }.get()
 
     /** The activity shown last; another started from it pauses it first, as the system does. */
     var shown: ActivityController<out Activity>? = null
+    lateinit var detailController: ActivityController<InterventionDetailActivity>
 
     fun <T : Activity> next(expected: Class<T>): T = shown!!.let { from -> from.pause(); follow(from.get(), expected) }
 

@@ -5,7 +5,9 @@ import android.app.Service
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import com.callador.dostools.utils.DosUtils
 import com.callador.momentum.AppTestBase
+import com.callador.momentum.generic.device.settings.sender.DeviceSettingsSender
 import com.callador.momentum.service.background_location.BackgroundLocationService
 import com.callador.momentum.service.continuous_current_location.service.not_precise.ContinuousCurrentLocationService
 import com.callador.momentum.service.continuous_current_location.service.precise.PreciseContinuousCurrentLocationService
@@ -70,7 +72,24 @@ class LocationServicesTest : AppTestBase() {
         at(46.0005)
         assertNull(nextStarted())
         at(46.01)
-        assertEquals(intent.component, nextStarted()!!.component)
+        val again = nextStarted()!!
+        assertEquals(intent.component, again.component)
+        run(ContinuousCurrentLocationService::class.java, again)
+        at(46.011)
+        assertTrue(waitFor { sent("continuous-current-location").size == 2 })
+    }
+
+    @Test fun deviceSettingsSenderSendsTheDeviceStateOfTheMomentItRuns() {
+        fun settings() = server.deviceSettings[DosUtils.getAppUUID(app)]?.get("settings")?.asJsonArray
+            ?.associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
+        login()
+        assertTrue(waitFor { settings()?.get("locationPermissions") == "background" })
+        assertEquals("true", settings()!!["gpsProviderEnabled"])
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        DeviceSettingsSender.schedule(app)
+        assertTrue(waitFor { settings()?.get("locationPermissions") == "foreground" })
+        assertEquals("false", settings()!!["gpsProviderEnabled"])
     }
 
     @Test fun bootRestartsContinuousLocationInTheUsersMode() {

@@ -1,0 +1,82 @@
+package com.callador.momentum.legacy
+
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.callador.momentum.R
+import com.callador.momentum.ScreenTestBase
+import com.callador.momentum.legacy.frag.home.HomeFragInfo
+import com.callador.momentum.legacy.frag.profile.Profile
+import com.callador.momentum.service_locator.ServiceLocatorProduction
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+class WebPagesTest : ScreenTestBase() {
+    private val host get() = "http://localhost:${server.port()}/"
+    private fun web(a: FragmentActivity) = views(current(a)!!.requireView()).filterIsInstance<WebView>().first()
+    private fun url(a: FragmentActivity) = shadowOf(web(a)).lastLoadedUrl
+    private fun back(a: FragmentActivity) { a.onBackPressedDispatcher.onBackPressed(); waitFor(300) { false } }
+
+    @Test fun infoMenuOpensTheServerPagesForTheLoggedInUser() {
+        login()
+        val a = main()
+        click(a, "Info and news")
+        assertTrue(current(a) is HomeFragInfo)
+        for ((button, title) in listOf("News" to "<h1>News</h1>", "FAQ" to "<h1>FAQ</h1>", "Documents" to "<h1>Documents</h1>")) {
+            click(a, button)
+            assertTrue(url(a).startsWith(host))
+            assertTrue(page(url(a)).run { contains(title) && contains("Hello Dana.") })
+            back(a)
+        }
+    }
+
+    @Test fun openPageReloadsWithCredentialsOnceTheUserLogsIn() {
+        val a = main()
+        click(a, "Info and news"); click(a, "News")
+        assertFalse(url(a).contains("email=") || page(url(a)).contains("Hello"))
+        login()
+        assertTrue(waitFor { url(a).contains("email=demo") })
+        assertTrue(page(url(a)).contains("Hello Dana."))
+    }
+
+    @Test fun documentPdfIsDownloadedFromTheServerAndOpened() {
+        login()
+        val a = main()
+        click(a, "Info and news"); click(a, "Documents")
+        val link = Regex("href=\"(/documents/[^\"]+\\.pdf)\"").find(page(url(a)))!!.groupValues[1]
+        shadowOf(web(a)).downloadListener.onDownloadStart(host + link.drop(1), "", "", "application/pdf", 0)
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals("application/pdf", shadowOf(app).nextStartedActivity.type)
+        assertTrue(File(app.cacheDir, link.substringAfterLast('/')).readText().startsWith("%PDF"))
+    }
+
+    @Test fun serverAskingForLogoutFromAPageLogsTheUserOut() {
+        login()
+        val a = main()
+        click(a, "Info and news"); click(a, "News")
+        shadowOf(web(a)).webViewClient.onReceivedHttpError(web(a), null, WebResourceResponse("text/html", "utf-8", 401, "Unauthorized", mapOf("User-Logout" to "true"), null))
+        assertTrue(waitFor { dialog() == "You have been logged out." })
+        assertFalse(ServiceLocatorProduction.getIsAuthenticatedRepository(app).isAuthenticated())
+    }
+
+    @Test fun profilePageShowsTheUserFromTheServer() {
+        login()
+        val a = main()
+        waitText(a, "Dana Demo")
+        click(a, "Dana Demo")
+        assertTrue(current(a) is Profile)
+        assertTrue(url(a).startsWith(host + "web-auth/profile"))
+        assertTrue(page(url(a)).run { contains("Dana Demo") && contains("+41 79 100 00 01") })
+    }
+
+    @Test fun creditsPageComesFromTheAppCenterCreditsUrl() {
+        val a = main()
+        tab(a, R.id.navigation_more)
+        click(a, "Credits")
+        assertTrue(url(a).startsWith(host + "credits?appId=com.callador.momentum&appVersion=1.0&"))
+        assertTrue(page(url(a)).contains("version 1.0."))
+        assertTrue(texts(a).contains("Version 1.0"))
+    }
+}
