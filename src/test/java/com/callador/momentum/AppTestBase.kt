@@ -8,6 +8,13 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.WorkManagerImpl
 import ch.callador.api.configuration.repository.ApiConfigurationRepository
 import ch.callador.api.user.profile.ApiUserProfileRepository
+import ch.callador.api.intervention.attendees.repository.ApiAttendeesStatusRepository
+import ch.callador.api.intervention.detail.repository.ApiInterventionDetailRepository
+import ch.callador.api.shared.repository.ApiSharedCustomersRepository
+import ch.callador.core.intervention.resolvers.model.AlertableResolversSelectionImpl
+import ch.callador.core.intervention.resolvers.use_case.GetAlertableResolversUseCaseImpl
+import ch.callador.core.service_locator.shared.SharedInstances
+import ch.callador.lib_location.service.InAppLocationService
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -24,13 +31,17 @@ abstract class AppTestBase {
     lateinit var server: ServerStandIn
     val app: BootStrap get() = RuntimeEnvironment.getApplication() as BootStrap
 
+    /** Singletons that would keep the previous test's application (its stored token) or state: a process holds one application. */
+    @Before @After fun freshProcess() = listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded",
+        ApiConfigurationRepository::class.java to "isFailed", ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded",
+        ApiUserProfileRepository::class.java to "isFailed", ApiSharedCustomersRepository::class.java to "repository", InAppLocationService::class.java to "sharedInstance",
+        ApiInterventionDetailRepository::class.java to "repositories", ApiAttendeesStatusRepository::class.java to "INSTANCE", GetAlertableResolversUseCaseImpl::class.java to "INSTANCE",
+        AlertableResolversSelectionImpl::class.java to "instance", SharedInstances::class.java to "INSTANCES").forEach { (c, name) ->
+        c.getDeclaredField(name).run { isAccessible = true; set(null, when (type) { Boolean::class.javaPrimitiveType -> false; HashMap::class.java -> HashMap<String, Any>(); else -> null }) }
+    }
+
     @Before fun startServer() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("x").build())
-        // Singletons that would keep the previous test's application (its stored token): a process holds one application
-        listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded", ApiConfigurationRepository::class.java to "isFailed",
-            ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded", ApiUserProfileRepository::class.java to "isFailed").forEach { (c, name) ->
-            c.getDeclaredField(name).run { isAccessible = true; set(null, if (type == Boolean::class.javaPrimitiveType) false else null) }
-        }
         server = ServerStandIn.start(app.getString(R.string.CMS_PORT).toInt())
         // WorkManager for this test's application, running work at once on the calling thread
         org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)

@@ -11,13 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import ch.callador.api.configuration.repository.ApiConfigurationRepository
-import ch.callador.api.intervention.attendees.repository.ApiAttendeesStatusRepository
-import ch.callador.api.intervention.detail.repository.ApiInterventionDetailRepository
-import ch.callador.api.user.profile.ApiUserProfileRepository
-import ch.callador.core.intervention.resolvers.model.AlertableResolversSelectionImpl
-import ch.callador.core.intervention.resolvers.use_case.GetAlertableResolversUseCaseImpl
-import ch.callador.core.service_locator.shared.SharedInstances
 import ch.callador.core.user.authentication.events.AuthenticationEvent
 import ch.callador.lib_location.service.InAppLocationService
 import org.junit.After
@@ -40,15 +33,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1600dp")
 abstract class InterventionTestBase : AppTestBase() {
     lateinit var main: ActivityController<MainActivity>
-
-    /** Singletons that keep the previous test's application (its stored token) or state: a process holds one application. */
-    @Before @After fun resetSingletons() = listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded",
-        ApiConfigurationRepository::class.java to "isFailed", ApiInterventionDetailRepository::class.java to "repositories",
-        ApiAttendeesStatusRepository::class.java to "INSTANCE", ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded",
-        ApiUserProfileRepository::class.java to "isFailed", GetAlertableResolversUseCaseImpl::class.java to "INSTANCE",
-        AlertableResolversSelectionImpl::class.java to "instance", InAppLocationService::class.java to "sharedInstance", SharedInstances::class.java to "INSTANCES").forEach { (c, name) ->
-        c.getDeclaredField(name).run { isAccessible = true; set(null, when (type) { Boolean::class.javaPrimitiveType -> false; HashMap::class.java -> HashMap<String, Any>(); else -> null }) }
-    }
 
     /** Loaders and list animations would otherwise run forever on the paused looper, whose frames move the clock. */
     @Before fun noAnimations() = animationScale(0f)

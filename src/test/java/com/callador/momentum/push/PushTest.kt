@@ -68,6 +68,20 @@ class PushTest : AppTestBase() {
         assertEquals(listOf("n-1", "n-2", "n-3"), receipts())
     }
 
+    @Test fun silentStartPushSendsDeviceSettingsAndStartsContinuousLocation() {
+        login()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        server.people[1]!!.profile.getAsJsonObject("geolocation").getAsJsonObject("continuous").addProperty("active", true)
+        waitFor { server.deviceSettings.isNotEmpty() }
+        server.deviceSettings.clear()
+        deliver("notificationId" to "n-9", "message" to "ignored", "code" to "8", "silent" to "true")
+        assertEquals(0, notifications.size())
+        assertTrue(waitFor { server.deviceSettings.keys == setOf(DosUtils.getAppUUID(app)) })
+        assertEquals(PreciseContinuousCurrentLocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(listOf("n-9"), receipts())
+    }
+
     @Test fun newTokenIsRegisteredWithThePreviousOneOnlyWhenItChanges() {
         fun registrations() = server.requests.count { it == "GET /api/v4/register/pushregister" }
         val device = DosUtils.getAppUUID(app)

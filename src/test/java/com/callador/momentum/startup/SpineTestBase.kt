@@ -8,10 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import ch.callador.api.configuration.repository.ApiConfigurationRepository
-import ch.callador.api.shared.repository.ApiSharedCustomersRepository
-import ch.callador.api.user.profile.ApiUserProfileRepository
-import ch.callador.lib_location.service.InAppLocationService
 import com.callador.momentum.AppTestBase
 import com.callador.momentum.R
 import com.callador.momentum.legacy.activity.main.MainActivity
@@ -23,22 +19,14 @@ import com.callador.momentum.startup.on_boarding.initial_setup.shared_preference
 import com.callador.momentum.startup.on_boarding.model.OnboardingSlideFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The start of the app driven as a user drives it, each test in a fresh process (singletons of an earlier test cleared). */
+/** The start of the app driven as a user drives it. */
 abstract class SpineTestBase : AppTestBase() {
-    @Before fun freshProcess() = listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded",
-        ApiConfigurationRepository::class.java to "isFailed", ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded",
-        ApiUserProfileRepository::class.java to "isFailed", ApiSharedCustomersRepository::class.java to "repository",
-        InAppLocationService::class.java to "sharedInstance").forEach { (c, name) ->
-        c.getDeclaredField(name).run { isAccessible = true; set(null, if (type == Boolean::class.javaPrimitiveType) false else null) }
-    }
-
     fun allowAll() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
 

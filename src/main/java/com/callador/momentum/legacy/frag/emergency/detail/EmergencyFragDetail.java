@@ -422,7 +422,8 @@ public class EmergencyFragDetail extends FragmentHandleToolbar implements DosCom
                 emergencyRouter.navigateFromPreviewToDetail();
 
             } else if(heroTime == -1) {
-                //heroTime -1 to exit active mission state
+                //heroTime -1 to exit active mission state; the next screen shows the answer's user messages
+                Globals.getInstance().setArCurrentIntervention(strJson);
                 PolUtils.deleteJsonAcceptedEmergency(getActivity());
                 EmergencyUtils.INSTANCE.saveEmergencyAsRefused(getContext(), selectedEmergency.getId());
                 emergencyRouter.navigateFromPreviewToCantAcceptAsRoot(selectedEmergency.getId(), selectedEmergency.getAttendeeListRequired());
