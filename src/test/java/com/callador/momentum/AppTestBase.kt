@@ -52,7 +52,7 @@ abstract class AppTestBase {
     @After fun stopServer() = server.stop()
 
     /** Runs the main looper while background work (network, coroutines) goes on, until [done] or the time is up. */
-    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+    fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()

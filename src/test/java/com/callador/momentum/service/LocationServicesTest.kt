@@ -51,7 +51,7 @@ class LocationServicesTest : AppTestBase() {
         at(46.01)
         assertTrue(waitFor { sent("current-location").size == 1 })
         shadowOf(service.get()).lastForegroundNotification.actions.single().actionIntent.send()
-        waitFor { false }
+        waitFor(5000) { false }
         assertEquals(listOf(BackgroundLocationService::class.java.name), stopped())
         service.destroy()
         at(46.02)
@@ -67,7 +67,7 @@ class LocationServicesTest : AppTestBase() {
         run(ContinuousCurrentLocationService::class.java, intent)
         at(46.0)
         assertTrue(waitFor { sent("continuous-current-location").size == 1 })
-        waitFor { false }
+        waitFor(5000) { false }
         assertEquals(intent.component!!.className, stopped().last())
         at(46.0005)
         assertNull(nextStarted())
@@ -97,7 +97,7 @@ class LocationServicesTest : AppTestBase() {
         fetchProfile("PRECISE")
         assertEquals(PreciseContinuousCurrentLocationService::class.java.name, nextStarted()!!.component!!.className)
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        waitFor { false }
+        waitFor(5000) { false }
         assertEquals(PreciseContinuousCurrentLocationService::class.java.name, nextStarted()!!.component!!.className)
     }
 }
