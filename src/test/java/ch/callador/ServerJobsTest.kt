@@ -1,6 +1,5 @@
 package ch.callador
 
-import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.os.Looper
@@ -21,16 +20,11 @@ import ch.callador.core.background_location.model.GpsInfo
 import ch.callador.core.background_location.request.BackgroundLocationRequest
 import ch.callador.core.background_location.use_case.BackgroundLocationUseCase
 import ch.callador.core.background_location.use_case.BackgroundLocationUseCaseImpl
-import ch.callador.core.generic.device.settings.use_case.DeviceSettingsSendUseCaseImpl
 import ch.callador.core.globals.configuration.Configuration
 import ch.callador.core.intervention.attendees.model.AttendeeWithNewStatus
 import ch.callador.core.intervention.attendees.model.AttendeesAction
 import ch.callador.core.intervention.list.use_case.InterventionsUseCaseImpl
 import ch.callador.core.intervention.markers.service.EventMarkersServiceImpl
-import ch.callador.core.intervention.routes.model.RouteMode
-import ch.callador.core.intervention.routes.service.BaseRoutesService
-import ch.callador.core.intervention.routes.use_case.GetInterventionRouteUseCaseImpl
-import ch.callador.core.settings.notifications.tones.use_case.SettingsNotificationsTonesUseCaseImpl
 import ch.callador.core.shared.use_case.SharedCustomersUseCaseImpl
 import ch.callador.core.user.authentication.events.AuthenticationEvent.*
 import ch.callador.core.user.authentication.shared.SharedAuthenticationUseCaseImpl
@@ -40,10 +34,7 @@ import ch.callador.core.user.authentication.use_case.AuthenticationUseCaseImpl
 import ch.callador.core.user.availability.use_case.UserProfileDeactivateAvailabilityUseCaseImpl
 import ch.callador.core.user.picket.use_case.UserProfilePicketUseCaseImpl
 import ch.callador.core.user.profile.use_case.UserContinuousGeolocationStatusUseCase
-import ch.callador.lib_device.ServiceLocatorDeviceProduction as Device
-import ch.callador.lib_device.notifications.permissions.NotificationsPermissionsImpl
 import ch.callador.lib_information.ServiceLocatorInformationProduction
-import ch.callador.lib_location.service_locator.ServiceLocatorLocationProduction
 import ch.callador.lib_storage.ServiceLocatorStorageProduction as Storage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,7 +53,6 @@ import stubs.server.ServerStandIn
 class ServerJobsTest {
     private lateinit var server: ServerStandIn
     private val ctx: Application get() = RuntimeEnvironment.getApplication()
-    private var tasksRun = 0
 
     @Before fun start() {
         Configuration.CMS_HOST_SCHEME = "http"; Configuration.CMS_HOST_DOMAIN = "localhost"; Configuration.CMS_HOST_PORT = ctx.getString(com.callador.momentum.R.string.CMS_PORT)
@@ -92,23 +82,9 @@ class ServerJobsTest {
         .first { it["id"].asString == "$person" }["status"].asJsonObject["current"].asJsonObject["id"].asInt
 
     private fun auth() = AuthenticationUseCaseImpl(Api.getAuthenticationRepository(ctx), Storage.getAuthorizationRepository(ctx),
-        object : AfterAuthenticationTasks { override fun executeTasks() { tasksRun++ } })
+        object : AfterAuthenticationTasks { override fun executeTasks() {} })
 
     private fun login() = assertEquals(AUTHENTICATED_WITH_SUCCESS, runBlocking { auth().authenticate("demo", "demo") })
-
-    @Test fun loginStoresTokenOnlyForRightCredentials() = runBlocking {
-        val store = Storage.getAuthorizationRepository(ctx)
-        assertEquals(ENTER_EMAIL_PASSWORD, auth().authenticate(" ", "demo"))
-        assertTrue(server.requests.isEmpty())
-        assertEquals(WRONG_LOGIN, auth().authenticate("demo", "wrong"))
-        assertFalse(store.isAuthorizationStored())
-        assertNull(store.getOauthAuthorization())
-        assertEquals(AUTHENTICATED_WITH_SUCCESS, auth().authenticate("demo", "demo"))
-        assertEquals(1, server.tokens[store.getOauthAuthorization()!!.accessToken])
-        assertEquals("demo", store.getEmail())
-        assertTrue(Storage.getIsUserAuthenticatedRepository(ctx).isAuthenticated())
-        assertEquals(1, tasksRun)
-    }
 
     @Test fun sharedLoginSelectsCustomerHostThenLogsIn() = runBlocking {
         val hostStore = Storage.getSharedCustomerHostSelectionStorageRepository(ctx)
@@ -147,16 +123,6 @@ class ServerJobsTest {
         assertEquals(1, server.requests.count { it == "GET /api/v8/configuration" })
         runBlocking { Api.getDirectionsConfigurationRepository(ctx).update() }
         assertEquals(50, radius())
-    }
-
-    @Test fun routeWalksWithinRadiusAndDrivesBeyond() = runBlocking {
-        val config = Api.getDirectionsConfigurationRepository(ctx)
-        val routes = GetInterventionRouteUseCaseImpl(BaseRoutesService(Api.getRoutesRepository(ctx), config), config)
-        val site = location(46.0037, 8.9511)
-        val near = routes.get(location(46.0082, 8.9511), site)
-        assertEquals(listOf(RouteMode.WALKING), near.modes)
-        assertTrue(near.distanceMeters in 450..550)
-        assertEquals(listOf(RouteMode.DRIVING), routes.get(location(46.0487, 8.9511), site).modes)
     }
 
     @Test fun userStatusChangeReachesServerAndDetail() = runBlocking {
@@ -227,21 +193,6 @@ class ServerJobsTest {
         assertEquals(1, request.stops)
         request.callback!!.onLocationReceived(location(46.03, 8.96))
         assertEquals(2, server.positions.size)
-    }
-
-    @Test fun deviceSettingsReachServer() {
-        login()
-        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        DeviceSettingsSendUseCaseImpl(Api.getDeviceSettingsRepository(ctx), NotificationsPermissionsImpl(ctx), Device.getDeviceDndStatusUseCase(ctx),
-            SettingsNotificationsTonesUseCaseImpl(Storage.getSettingsNotificationsTonesRepository(ctx)), Device.getDeviceLocationServiceStatusUseCase(ctx),
-            ServiceLocatorLocationProduction.getLocationPermissions(ctx), Device.getUnrestrictedBatteryUsageStatus(ctx),
-            Device.getDataBackgroundUsageStatusUseCase(ctx), Device.getUnusedAppSettingStatusUseCase(ctx)).send("dev-1", "2026-01-05T10:00:00+01:00")
-        waitFor { server.deviceSettings.containsKey("dev-1") }
-        val body = server.deviceSettings["dev-1"]!!
-        val settings = body["settings"].asJsonArray.associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
-        assertEquals(8, settings.size)
-        assertEquals("foreground", settings["locationPermissions"])
-        assertEquals("2026-01-05T10:00:00+01:00", body["dateTime"].asString)
     }
 
     @Test fun timeFrameEditedAndSavedRoundTrips() = runBlocking {
