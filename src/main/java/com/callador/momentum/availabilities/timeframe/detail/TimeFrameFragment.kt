@@ -164,8 +164,8 @@ class TimeFrameFragment : FragmentHandleToolbar() {
     }
 
     private fun initDeleteButton() {
-        // Delete is offered only for an existing, editable timeframe, since deleting needs its id.
-        when (isEdit() && !isReadOnly()) {
+        // Delete is offered only for an existing timeframe, since deleting needs its id.
+        when (isEdit()) {
 
             true -> {
                 binding.btnDelete.visibility = View.VISIBLE
