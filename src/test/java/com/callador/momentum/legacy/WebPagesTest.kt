@@ -32,6 +32,16 @@ class WebPagesTest : ScreenTestBase() {
         }
     }
 
+    @Test fun infoMenuLabelsDoNotDisturbAccessAndOpensItsSettings() {
+        val a = main()
+        click(a, "Info and news")
+        click(a, app.getString(R.string.uiHomeInfo_button_dnd_not_active))
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(a).nextStartedActivity.action)
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        back(a); click(a, "Info and news")
+        assertTrue(texts(a).contains(app.getString(R.string.uiHomeInfo_button_dnd_active)))
+    }
+
     @Test fun openPageReloadsWithCredentialsOnceTheUserLogsIn() {
         val a = main()
         click(a, "Info and news"); click(a, "News")
