@@ -4,11 +4,6 @@ import android.app.Application
 import android.location.Location
 import android.os.Looper
 import ch.callador.api.ServiceLocatorApiProduction as Api
-import ch.callador.api.configuration.repository.ApiConfigurationRepository
-import ch.callador.api.intervention.attendees.repository.ApiAttendeesStatusRepository
-import ch.callador.api.intervention.detail.repository.ApiInterventionDetailRepository
-import ch.callador.api.shared.repository.ApiSharedCustomersRepository
-import ch.callador.api.user.profile.ApiUserProfileRepository
 import ch.callador.core.availabilities.timeframe.enums.WeekDay
 import ch.callador.core.availabilities.timeframe.model.Time
 import ch.callador.core.availabilities.timeframe.model.TimeFrameSelectedArea
@@ -36,6 +31,7 @@ import ch.callador.core.user.picket.use_case.UserProfilePicketUseCaseImpl
 import ch.callador.core.user.profile.use_case.UserContinuousGeolocationStatusUseCase
 import ch.callador.lib_information.ServiceLocatorInformationProduction
 import ch.callador.lib_storage.ServiceLocatorStorageProduction as Storage
+import com.callador.momentum.AppTestBase.Companion.resetProcessSingletons
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
@@ -56,18 +52,11 @@ class ServerJobsTest {
 
     @Before fun start() {
         Configuration.CMS_HOST_SCHEME = "http"; Configuration.CMS_HOST_DOMAIN = "localhost"; Configuration.CMS_HOST_PORT = ctx.getString(com.callador.momentum.R.string.CMS_PORT)
-        resetSingletons()
+        resetProcessSingletons()
         server = ServerStandIn.start(Configuration.CMS_HOST_PORT.toInt())
     }
 
     @After fun stop() = server.stop()
-
-    private fun resetSingletons() = listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded",
-        ApiConfigurationRepository::class.java to "isFailed", ApiInterventionDetailRepository::class.java to "repositories",
-        ApiAttendeesStatusRepository::class.java to "INSTANCE", ApiSharedCustomersRepository::class.java to "repository",
-        ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded", ApiUserProfileRepository::class.java to "isFailed").forEach { (c, name) ->
-        c.getDeclaredField(name).run { isAccessible = true; set(null, if (type == Boolean::class.javaPrimitiveType) false else null) }
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -118,7 +107,7 @@ class ServerJobsTest {
         fun radius() = Api.getDirectionsConfigurationRepository(ctx).getDistanceRadiusByFoot()
         assertEquals(1000, radius())
         server.configuration.getAsJsonObject("googleDirections").addProperty("distanceRadiusByFoot", 50)
-        resetSingletons()
+        resetProcessSingletons()
         assertEquals(1000, radius())
         assertEquals(1, server.requests.count { it == "GET /api/v8/configuration" })
         runBlocking { Api.getDirectionsConfigurationRepository(ctx).update() }

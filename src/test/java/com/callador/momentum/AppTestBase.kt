@@ -2,6 +2,10 @@ package com.callador.momentum
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -31,13 +35,17 @@ abstract class AppTestBase {
     lateinit var server: ServerStandIn
     val app: BootStrap get() = RuntimeEnvironment.getApplication() as BootStrap
 
-    /** Singletons that would keep the previous test's application (its stored token) or state: a process holds one application. */
-    @Before @After fun freshProcess() = listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded",
-        ApiConfigurationRepository::class.java to "isFailed", ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded",
-        ApiUserProfileRepository::class.java to "isFailed", ApiSharedCustomersRepository::class.java to "repository", InAppLocationService::class.java to "sharedInstance",
-        ApiInterventionDetailRepository::class.java to "repositories", ApiAttendeesStatusRepository::class.java to "INSTANCE", GetAlertableResolversUseCaseImpl::class.java to "INSTANCE",
-        AlertableResolversSelectionImpl::class.java to "instance", SharedInstances::class.java to "INSTANCES").forEach { (c, name) ->
-        c.getDeclaredField(name).run { isAccessible = true; set(null, when (type) { Boolean::class.javaPrimitiveType -> false; HashMap::class.java -> HashMap<String, Any>(); else -> null }) }
+    @Before @After fun freshProcess() = resetProcessSingletons()
+
+    companion object {
+        /** Singletons that would keep the previous test's application (its stored token) or state: a process holds one application. */
+        fun resetProcessSingletons() = listOf(ApiConfigurationRepository::class.java to "instance", ApiConfigurationRepository::class.java to "isLoaded",
+            ApiConfigurationRepository::class.java to "isFailed", ApiUserProfileRepository::class.java to "instance", ApiUserProfileRepository::class.java to "isLoaded",
+            ApiUserProfileRepository::class.java to "isFailed", ApiSharedCustomersRepository::class.java to "repository", InAppLocationService::class.java to "sharedInstance",
+            ApiInterventionDetailRepository::class.java to "repositories", ApiAttendeesStatusRepository::class.java to "INSTANCE", GetAlertableResolversUseCaseImpl::class.java to "INSTANCE",
+            AlertableResolversSelectionImpl::class.java to "instance", SharedInstances::class.java to "INSTANCES").forEach { (c, name) ->
+            c.getDeclaredField(name).run { isAccessible = true; set(null, when (type) { Boolean::class.javaPrimitiveType -> false; HashMap::class.java -> HashMap<String, Any>(); else -> null }) }
+        }
     }
 
     @Before fun startServer() {
@@ -71,4 +79,18 @@ abstract class AppTestBase {
         assert(next!!.component!!.className == expected.name) { "started ${next!!.component}" }
         return Robolectric.buildActivity(expected, next).setup().get()
     }
+
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun shown(v: View): Boolean = v.visibility == View.VISIBLE && (v.parent as? View)?.let(::shown) ?: true
+
+    open fun texts(root: View) = views(root).filter { it is TextView && shown(it) }.map { (it as TextView).text.toString() }
+
+    fun texts(a: Activity) = texts(a.window.decorView)
+
+    /** The shown view holding [text]. */
+    fun find(root: View, text: String): View = views(root).firstOrNull { it is TextView && shown(it) && it.text.toString() == text }
+        ?: error("'$text' not shown in ${texts(root)}")
+
+    fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 }

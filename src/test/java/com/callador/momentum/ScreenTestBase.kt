@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -34,19 +33,14 @@ abstract class ScreenTestBase : AppTestBase() {
 
     fun tab(a: MainActivity, id: Int) = a.findViewById<BottomNavigationView>(R.id.bottom_navigation).also { waitFor { it.menu.findItem(id) != null } }.run { selectedItemId = id; waitFor(500) { false } }
 
-    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    fun shown(v: View): Boolean = v.visibility == View.VISIBLE && (v.parent as? View)?.let(::shown) ?: true
-    fun texts(root: View) = views(root).filter { it is TextView && shown(it) }.map { (it as TextView).text.toString() }
-    fun texts(a: Activity) = texts(a.window.decorView)
-    fun find(a: Activity, text: String): View = views(a.window.decorView).firstOrNull { it is TextView && shown(it) && it.text.toString() == text } ?: error("'$text' not shown in ${texts(a)}")
     fun click(a: Activity, text: String) {
-        var v = find(a, text)
+        var v = find(a.window.decorView, text)
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick(); waitFor(300) { false }
     }
     /** Ticks the box in the list row that shows [text]. */
     fun check(a: Activity, text: String) {
-        var v = find(a, text)
+        var v = find(a.window.decorView, text)
         while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
         views(v).first { it is android.widget.CompoundButton }.performClick(); waitFor(300) { false }
     }
@@ -58,8 +52,7 @@ abstract class ScreenTestBase : AppTestBase() {
     }
     fun waitText(a: Activity, text: String) = waitFor { texts(a).contains(text) }.also { if (!it) error("'$text' not shown in ${texts(a)}") }
 
-    fun all(a: FragmentActivity): List<Fragment> = a.supportFragmentManager.fragments.flatMap(::withChildren)
-    private fun withChildren(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::withChildren)
+    fun all(a: FragmentActivity): List<Fragment> = fragments(a.supportFragmentManager.fragments)
     inline fun <reified T : Fragment> fragmentOrNull(a: FragmentActivity): T? = all(a).filterIsInstance<T>().firstOrNull()
     inline fun <reified T : Fragment> fragment(a: FragmentActivity): T = fragmentOrNull(a) ?: error("no ${T::class.simpleName} in ${all(a)}")
     /** The fragment on top of the activity's navigation host. */

@@ -54,7 +54,7 @@ class AttendeesTest : InterventionTestBase() {
         val detail = attendees(9)
         assertEquals(listOf("Accepted", "Accepted", "On the way"), listOf("Dana Demo", "Alex Keller", "Maria Rossi").map { n -> texts(row(detail, n))[2] })
         assertTrue(texts(detail).containsAll(listOf("Defibrillator", "Pharmacy entrance", "Meeting point")))
-        val map = allFragments(detail.supportFragmentManager.fragments).filterIsInstance<SupportMapFragment>().last { it.view != null }
+        val map = fragments(detail.supportFragmentManager.fragments).filterIsInstance<SupportMapFragment>().last { it.view != null }
         var gm: com.google.android.gms.maps.GoogleMap? = null
         map.getMapAsync { gm = it }
         assertTrue(waitFor { tick(); gm != null && gm!!.markers.size >= 4 })

@@ -28,7 +28,7 @@ class InterventionCreationTest : InterventionTestBase() {
         assertTrue(waitFor { nav.menu.findItem(R.id.navigation_intervention_creation)?.isVisible == true })
         nav.selectedItemId = R.id.navigation_intervention_creation
         var map: GoogleMap? = null
-        assertTrue(waitFor { allFragments(main.supportFragmentManager.fragments).filterIsInstance<SupportMapFragment>().lastOrNull { it.view != null }?.getMapAsync { map = it }; tick(); map?.mapClickListener != null })
+        assertTrue(waitFor { fragments(main.supportFragmentManager.fragments).filterIsInstance<SupportMapFragment>().lastOrNull { it.view != null }?.getMapAsync { map = it }; tick(); map?.mapClickListener != null })
         map!!.mapClickListener!!.onMapClick(LatLng(46.01, 8.96))
         assertTrue(waitFor { map!!.markers.any { it.position == LatLng(46.01, 8.96) } })
         main.findViewById<View>(R.id.btnNext).performClick()

@@ -112,7 +112,7 @@ class InterventionDetailTest : InterventionTestBase() {
         assertEquals(1, status())
     }
 
-    private fun googleMarkers(map: GoogleMapsFragment) = allFragments(map.childFragmentManager.fragments).plus(map)
+    private fun googleMarkers(map: GoogleMapsFragment) = fragments(map.childFragmentManager.fragments).plus(map)
         .filterIsInstance<com.google.android.gms.maps.SupportMapFragment>().flatMap { f ->
             var m: com.google.android.gms.maps.GoogleMap? = null
             f.getMapAsync { m = it }; waitFor(500) { m != null }; m?.markers ?: emptyList()

@@ -7,12 +7,9 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ch.callador.core.user.authentication.events.AuthenticationEvent
-import ch.callador.lib_location.service.InAppLocationService
 import org.junit.After
 import org.junit.Before
 import com.callador.momentum.AppTestBase
@@ -68,18 +65,6 @@ abstract class InterventionTestBase : AppTestBase() {
 
     fun <T : Activity> next(expected: Class<T>): T = shown!!.let { from -> from.pause(); follow(from.get(), expected) }
 
-    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    fun shown(v: View): Boolean = v.visibility == View.VISIBLE && (v.parent as? View)?.let(::shown) ?: true
-
-    fun texts(root: View) = views(root).filter { it is TextView && shown(it) }.map { (it as TextView).text.toString() }
-
-    fun texts(a: Activity) = texts(a.window.decorView)
-
-    /** The shown view holding [text], or the nearest clickable view around it. */
-    fun find(root: View, text: String): View = views(root).firstOrNull { it is TextView && shown(it) && it.text.toString() == text }
-        ?: error("'$text' not shown in ${texts(root)}")
-
     fun click(root: View, text: String) {
         var v: View = find(root, text)
         while (!v.isClickable && v.parent is View) v = v.parent as View
@@ -89,7 +74,6 @@ abstract class InterventionTestBase : AppTestBase() {
 
     fun click(a: Activity, text: String) = click(a.window.decorView, text)
 
-    inline fun <reified T : Fragment> fragment(a: FragmentActivity): T? = allFragments(a.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+    inline fun <reified T : Fragment> fragment(a: FragmentActivity): T? = fragments(a.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
 
-    fun allFragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 }

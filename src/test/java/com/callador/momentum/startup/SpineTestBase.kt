@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -62,8 +61,6 @@ abstract class SpineTestBase : AppTestBase() {
     fun currentPage(a: InitialSetupActivityContainer): Fragment =
         fragments(a.supportFragmentManager.fragments).first { it is OnboardingSlideFragment && it.isResumed }
 
-    fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
     fun logIn(a: LoginActivity, user: String, password: String) {
         waitFor { a.findViewById<View>(R.id.btnLogin) != null }
         a.requireViewById<TextView>(R.id.edtUser).text = user
@@ -74,12 +71,8 @@ abstract class SpineTestBase : AppTestBase() {
     fun tabs(a: MainActivity) = a.requireViewById<BottomNavigationView>(R.id.bottom_navigation).menu
         .let { m -> (0 until m.size()).map { m.getItem(it) }.filter { it.isVisible }.map { it.title.toString() } }
 
-    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    fun texts(root: View) = views(root).filter { it is TextView && it.isShown }
+    override fun texts(root: View) = views(root).filter { it is TextView && it.isShown }
         .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
-
-    fun texts(a: Activity) = texts(a.window.decorView)
 
     /** Taps the shown text (or the clickable view around it). */
     fun click(a: Activity, text: String) = click(a.window.decorView, text)
