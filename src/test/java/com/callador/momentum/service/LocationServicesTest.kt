@@ -8,6 +8,7 @@ import android.location.LocationManager
 import com.callador.dostools.utils.DosUtils
 import com.callador.momentum.AppTestBase
 import com.callador.momentum.generic.device.settings.sender.DeviceSettingsSender
+import com.callador.momentum.legacy.push.FirebaseService
 import com.callador.momentum.service.background_location.BackgroundLocationService
 import com.callador.momentum.service.continuous_current_location.service.not_precise.ContinuousCurrentLocationService
 import com.callador.momentum.service.continuous_current_location.service.precise.PreciseContinuousCurrentLocationService
@@ -57,6 +58,20 @@ class LocationServicesTest : AppTestBase() {
         at(46.02)
         waitFor(500) { false }
         assertEquals(1, sent("current-location").size)
+    }
+
+    @Test fun emergencyPushSendsTheNextFixAtOnceAndBackgroundLocationKeepsListening() {
+        login()
+        run(BackgroundLocationService::class.java, BackgroundLocationService.start(app)!!)
+        at(46.01)
+        assertTrue(waitFor { sent("current-location").size == 1 })
+        Robolectric.buildService(FirebaseService::class.java).create().get()
+            .handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("notificationId", "n-1").putExtra("message", "Fire").putExtra("code", "1"))
+        waitFor(2000) { false }
+        at(46.0101)
+        assertTrue(waitFor { sent("current-location").size == 2 })
+        at(46.03)
+        assertTrue(waitFor { sent("current-location").size == 3 })
     }
 
     @Test fun continuousLocationSendsOnceSetsExitGeofenceAndStartsAgainOnLeaving() {

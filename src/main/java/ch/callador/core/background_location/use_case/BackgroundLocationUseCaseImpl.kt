@@ -35,11 +35,12 @@ class BackgroundLocationUseCaseImpl(
         backgroundLocationRequest.stop()
     }
 
-    /** Restarts the request, so a fresh fix is sent at once. */
+    /** Restarts the request with no interval to wait, so the next fix is sent at once and the request keeps listening. */
     override fun forceLocation() {
         if (!monitoring) return
         scope.launch {
             backgroundLocationRequest.stop()
+            backgroundLocationRequest.changeInterval(0)
             backgroundLocationRequest.start(this@BackgroundLocationUseCaseImpl)
         }
     }
