@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 
 class LocationServicesTest : AppTestBase() {
     private val locations get() = shadowOf(app.getSystemService(LocationManager::class.java))
-    private fun at(lat: Double) {
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = 8.95; time = System.currentTimeMillis() })
+    private fun at(lat: Double, second: Long = 0) {
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = 8.95; time = System.currentTimeMillis(); elapsedRealtimeNanos = second * 1_000_000_000 })
         repeat(2) { ShadowLooper.idleMainLooper() }
     }
     private fun sent(source: String) = server.positions.filter { it["source"].asString == source }
@@ -92,6 +92,16 @@ class LocationServicesTest : AppTestBase() {
         run(ContinuousCurrentLocationService::class.java, again)
         at(46.011)
         assertTrue(waitFor { sent("continuous-current-location").size == 2 })
+    }
+
+    @Test fun preciseLocationSendsEveryFixInOrder() {
+        login()
+        fetchProfile("PRECISE")
+        run(PreciseContinuousCurrentLocationService::class.java, nextStarted()!!)
+        val fixes = (1..5).map { 46.0 + it / 100.0 }
+        fixes.forEachIndexed { i, lat -> at(lat, i.toLong()) }
+        assertTrue(waitFor { sent("continuous-current-location").size == 5 })
+        assertEquals(fixes, sent("continuous-current-location").map { it["latitude"].asDouble })
     }
 
     @Test fun deviceSettingsSenderSendsTheDeviceStateOfTheMomentItRuns() {

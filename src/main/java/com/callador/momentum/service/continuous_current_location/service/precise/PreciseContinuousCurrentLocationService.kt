@@ -35,19 +35,18 @@ class PreciseContinuousCurrentLocationService : Service(), LocationSender.Callba
         private const val NOTIFICATION_CHANNEL_NAME = "Background Location Service Channel"
         private const val INTERVAL = 1000L
 
-        fun start(context: Context): Intent? = refresh(context, onlyIfStopped = true)
+        fun start(context: Context) = refresh(context, onlyIfStopped = true)
 
         /** Starts the service, or makes a running one start over with the current parameters. */
-        fun refresh(context: Context, onlyIfStopped: Boolean = false): Intent? {
+        fun refresh(context: Context, onlyIfStopped: Boolean = false) {
             if (!ContinuousCurrentLocationService.serviceCanBeStarted(context)) {
                 stop(context)
-                return null
+                return
             }
-            if (onlyIfStopped && context.isServiceRunning(PreciseContinuousCurrentLocationService::class.java)) return null
+            if (onlyIfStopped && context.isServiceRunning(PreciseContinuousCurrentLocationService::class.java)) return
             // Be sure no other continuous location service is running
             ContinuousCurrentLocationService.stop(context)
-            return Intent(context, PreciseContinuousCurrentLocationService::class.java)
-                .also { ContextCompat.startForegroundService(context, it) }
+            ContextCompat.startForegroundService(context, Intent(context, PreciseContinuousCurrentLocationService::class.java))
         }
 
         fun stop(context: Context) {
@@ -56,7 +55,8 @@ class PreciseContinuousCurrentLocationService : Service(), LocationSender.Callba
     }
 
     private var backgroundLocationRequest: BackgroundLocationRequest? = null
-    private var lastReceivedLocation: Location? = null
+    /** Fixes not sent yet, the one being sent first: each goes once the one before is answered, so they arrive in order. */
+    private val unsent = ArrayDeque<Location>()
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -88,7 +88,10 @@ class PreciseContinuousCurrentLocationService : Service(), LocationSender.Callba
         .build()
 
     override fun onLocationReceived(location: Location) {
-        lastReceivedLocation = location
+        if (synchronized(unsent) { unsent.addLast(location); unsent.size == 1 }) send(location)
+    }
+
+    private fun send(location: Location) {
         val locationSender = if (resources.getBoolean(R.bool.is_national_location_enabled)) {
             ServiceLocatorProduction.getNationalLocationSender(this, this)
         } else {
@@ -98,11 +101,14 @@ class PreciseContinuousCurrentLocationService : Service(), LocationSender.Callba
     }
 
     override fun onLocationSent() {
-        lastReceivedLocation?.let {
-            ServiceLocatorProduction.getBackgroundLocationLastSentPositionSaveUseCase(this).save(it, Calendar.getInstance().timeInMillis)
-        }
+        ServiceLocatorProduction.getBackgroundLocationLastSentPositionSaveUseCase(this).save(synchronized(unsent) { unsent.first() }, Calendar.getInstance().timeInMillis)
+        sendNext()
     }
 
-    /** The next fix is sent again, so a failed send needs nothing more. */
-    override fun onLocationError() {}
+    /** A fix that failed is dropped: the next one is sent. */
+    override fun onLocationError() = sendNext()
+
+    private fun sendNext() {
+        synchronized(unsent) { unsent.removeFirst(); unsent.firstOrNull() }?.let(::send)
+    }
 }
