@@ -72,6 +72,7 @@ public final class ServerStandIn {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final List<String> recoveries = new CopyOnWriteArrayList<>();
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    public final List<String> directionsAsked = new CopyOnWriteArrayList<>(); // "origin > destination"
     public JsonObject configuration;
     public JsonArray customers; // shared login answer; null: the one customer on this host
     public JsonArray areas, groups, emergencyNumbers, daes, resourceRequestActions;
@@ -855,6 +856,7 @@ public final class ServerStandIn {
         if (!DIRECTIONS_KEY.equals(q.q("key"))) return o("status", "REQUEST_DENIED", "error_message", "The provided API key is invalid.", "routes", a());
         double[] from = point(q.q("origin")), to = point(q.q("destination"));
         if (from == null || to == null) return o("status", "INVALID_REQUEST", "routes", a());
+        directionsAsked.add(q.q("origin") + " > " + q.q("destination"));
         boolean walking = "walking".equals(q.q("mode"));
         double speed = walking ? 5 / 3.6 : 50 / 3.6, m = metres(from[0], from[1], to[0], to[1]);
         long seconds = Math.round(m / speed);

@@ -1,19 +1,25 @@
 package com.callador.momentum.intervention
 
 import android.app.Dialog
+import android.content.res.Resources
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LiveData
 import ch.callador.api.ServiceLocatorApiProduction as Api
 import ch.callador.lib_maps.google_maps.GoogleMapsFragment
 import ch.callador.lib_maps.swisstopo.SwisstopoFragment
-import ch.callador.lib_location.service.InAppLocationService
-import com.callador.momentum.intervention.detail.mission_information.distance.view_model.InterventionDetailDistanceViewModel
+import com.callador.momentum.R
 import com.callador.momentum.intervention.user_status.change_status.advanced_status_selector.AdvancedStatusSelectorBottomDialogFragment
-import com.callador.momentum.service_locator.ServiceLocatorProduction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowResources
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 class InterventionDetailTest : InterventionTestBase() {
     private fun status(intervention: Int = 101, person: Int = 1) = server.interventions[intervention]!!.attendees.map { it.asJsonObject }
@@ -51,24 +57,6 @@ class InterventionDetailTest : InterventionTestBase() {
             server.configuration.getAsJsonObject("map").addProperty("type", "google_maps")
             runBlocking { Api.getConfigurationRepository(app).update() }
         }
-    }
-
-    @Test fun routeWalksNearAndDrivesFar() {
-        login()
-        fun route(lat: Double): List<String?> {
-            InAppLocationService.instance().onLocationReceived(android.location.Location("gps").apply { latitude = lat; longitude = 8.9511 })
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-            val vm = InterventionDetailDistanceViewModel(app, ServiceLocatorProduction.getInterventionDetailUseCase(app, 101),
-                InAppLocationService.instance(), ServiceLocatorProduction.getInterventionRouteUseCase(app), true)
-            val live: List<LiveData<out String?>> = listOf(vm.distance, vm.distanceTitle, vm.estimateTime)
-            live.forEach { it.observeForever { } }
-            runBlocking { ServiceLocatorProduction.getInterventionDetailUseCase(app, 101).fetchBy(101) }
-            waitFor { vm.estimateTime.value != null }
-            return live.map { it.value }
-        }
-        assertEquals(listOf("500 m", "Distance on foot", "6 min"), route(46.0082))
-        assertEquals(listOf("5.0 km", "Distance by car", "6 min"), route(46.0487))
-        assertTrue(server.requests.count { it.startsWith("GET /maps/api/directions") } >= 2)
     }
 
     @Test fun acceptThenLeaveByBikeReachServer() {
@@ -117,4 +105,31 @@ class InterventionDetailTest : InterventionTestBase() {
             var m: com.google.android.gms.maps.GoogleMap? = null
             f.getMapAsync { m = it }; waitFor(500) { m != null }; m?.markers ?: emptyList()
         }
+}
+
+/** F18 where the build takes the user's distance from the directions service: the route from the user to the intervention. */
+@Config(shadows = [GoogleDistanceResources::class])
+class InterventionRouteTest : InterventionTestBase() {
+    @Test fun routeWalksNearAndDrivesFar() {
+        login(); grantLocation()
+        interventionsTab()
+        fun route(lat: Double, second: Long, vararg shown: String) {
+            locate(lat, 8.9511, second)
+            val detail = openDetail(101)
+            assertTrue(waitFor { texts(detail).containsAll(shown.toList()) })
+        }
+        route(46.0082, 0, "500 m", "Distance on foot", "6 min")
+        route(46.0487, 1, "5.0 km", "Distance by car", "6 min")
+        assertEquals(listOf("46.0082,8.9511 > 46.0037,8.9511", "46.0487,8.9511 > 46.0037,8.9511"), server.directionsAsked.distinct())
+    }
+}
+
+/** Resources of a build that takes the user's distance from the directions service. */
+@Implements(Resources::class)
+class GoogleDistanceResources : ShadowResources() {
+    @RealObject lateinit var real: Resources
+
+    @Implementation fun getBoolean(id: Int): Boolean = id == R.bool.use_google_api_for_user_distance || reflector(Real::class.java, real).getBoolean(id)
+
+    @ForType(Resources::class) interface Real { @Direct fun getBoolean(id: Int): Boolean }
 }

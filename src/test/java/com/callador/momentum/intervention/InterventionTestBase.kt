@@ -46,9 +46,10 @@ abstract class InterventionTestBase : AppTestBase() {
 
     fun grantLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-    fun locate(lat: Double, lon: Double) {
+    /** A fix taken [second] seconds after the first one. */
+    fun locate(lat: Double, lon: Double, second: Long = 0) {
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f })
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f; elapsedRealtimeNanos = second * 1_000_000_000 })
     }
 
     fun interventionsTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it; shown = it }.get().also {

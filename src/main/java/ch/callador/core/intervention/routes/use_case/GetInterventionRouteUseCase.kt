@@ -5,5 +5,6 @@ import ch.callador.core.intervention.routes.model.Route
 
 interface GetInterventionRouteUseCase {
 
-    suspend fun get(from: Location, to: Location): Route
+    /** The route from [from], where the user is, to [to], the intervention. */
+    suspend fun get(to: Location, from: Location): Route
 }

@@ -14,7 +14,7 @@ class GetInterventionRouteUseCaseImpl(
     private val directionsConfigurationRepository: DirectionsConfigurationRepository
 ) : GetInterventionRouteUseCase {
 
-    override suspend fun get(from: Location, to: Location): Route {
+    override suspend fun get(to: Location, from: Location): Route {
         val radiusByFoot = directionsConfigurationRepository.getDistanceRadiusByFoot()
         val mode = if (radiusByFoot != null && from.distanceTo(to) <= radiusByFoot) RouteMode.WALKING else RouteMode.DRIVING
         return routesService.getRoute(from, to, mode)
