@@ -76,7 +76,6 @@ class AttendeesTest : InterventionTestBase() {
         views(find(filters.window.decorView, "On the way").parent as View).filterIsInstance<android.widget.CompoundButton>().single().performClick()
         assertEquals(listOf("On the way"), ch.callador.lib_storage.ServiceLocatorStorageProduction.getAttendeesActiveFiltersRepository(app, 101).getAll().map { it.filterId })
         filters.onBackPressedDispatcher.onBackPressed()
-        setStatus(4, person = 2)
         shown = null; detailController.resume()
         assertTrue(waitFor { tick(); "Maria Rossi" in texts(detail) && "Alex Keller" !in texts(detail) })
     }

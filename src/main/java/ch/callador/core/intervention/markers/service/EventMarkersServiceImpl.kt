@@ -16,13 +16,15 @@ import ch.callador.core.intervention.markers.repository.EventMarkersRepository
 import ch.callador.core.intervention.markers.service.selection.AttendeesCheckStatus
 import ch.callador.core.intervention.markers.service.selection.AttendeesSelectionStatus
 import ch.callador.core.intervention.markers.service.selection.PoiSelectionStatus
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 /**
- * Keeps the last fetched markers in two places: a StateFlow that feeds the LiveData streams, and
- * plain fields that the synchronous getters read.
+ * Keeps the last fetched markers in two places: a flow that feeds the LiveData streams, and
+ * plain fields that the synchronous getters read. The flow emits every fetch, an unchanged one too,
+ * so the streams apply the active filters again each time the markers are fetched.
  */
 internal class EventMarkersServiceImpl(
         private val interventionMarkersRepository: EventMarkersRepository,
@@ -32,7 +34,7 @@ internal class EventMarkersServiceImpl(
     // =============================================================================================
     // Internal states
     // =============================================================================================
-    private val eventMarkersFlow: MutableStateFlow<EventMarkers?> = MutableStateFlow(value = null)
+    private val eventMarkersFlow = MutableSharedFlow<EventMarkers?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST).apply { tryEmit(null) }
 
     /**
      * Empty until the first successful fetchBy, so getters return null or an empty list before
@@ -81,7 +83,7 @@ internal class EventMarkersServiceImpl(
 
         // Selection and checked ids are not cleared here. Ids from an earlier fetch stay and
         // simply match nothing in the new lists.
-        eventMarkersFlow.value = eventMarkers
+        eventMarkersFlow.tryEmit(eventMarkers)
         attendees = eventMarkers.attendees
         interventions = eventMarkers.interventions
         pois = eventMarkers.pois
