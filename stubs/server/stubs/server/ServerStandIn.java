@@ -1179,7 +1179,7 @@ public final class ServerStandIn {
 
     static JsonObject dae(int id, String company, String address, String zip, String city, double lat, double lon) {
         JsonObject loc = o("company", company, "address", address, "zip", zip, "city", city, "district", "Ticino", "phone", "+41 91 000 00 0" + id,
-                "category", o("name", "Public", "colorHex", "#43A047"), "model", "AED Plus", "structureType", "Public building",
+                "category", o("name", "Public", "colorHex", "43A047"), "model", "AED Plus", "structureType", "Public building",
                 "timetableNotes", "Open 24/7", "siteNotes", "At the entrance", "accessNotes", "Free access", "latitude", lat, "longitude", lon);
         return o("id", id, "locations", a(loc), "latitude", lat, "longitude", lon, "categoryColorHex", "#43A047", "image", "");
     }

@@ -1,8 +1,12 @@
 package com.callador.momentum.emergency
 
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import com.androidmapsextensions.SupportMapFragment
 import com.callador.momentum.R
@@ -41,6 +45,8 @@ class DaeTest : SpineTestBase() {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 46.17; longitude = 8.80; time = System.currentTimeMillis() })
         assertTrue(waitFor { rows(main) == listOf("Sports centre", "Railway station", "Pharmacy Centrale") })
+        assertEquals(PorterDuffColorFilter(Color.parseColor("#43A047"), PorterDuff.Mode.SRC_ATOP),
+            main.requireViewById<View>(R.id.homeFragDaeList_listView).findViewById<ImageView>(R.id.elementDae_imageViewCategoryColor).colorFilter)
         click(main, "Map")
         assertEquals(daes.toSet(), markers(main).toSet())
         click(main, "List")

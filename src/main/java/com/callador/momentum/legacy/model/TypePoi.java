@@ -64,7 +64,7 @@ public class TypePoi implements Serializable {
 
             public String getColorHex() { return colorHex; }
 
-            public int getColor() { return Color.parseColor(colorHex); }
+            public int getColor() { return Color.parseColor("#" + colorHex); }
         }
     }
 }
