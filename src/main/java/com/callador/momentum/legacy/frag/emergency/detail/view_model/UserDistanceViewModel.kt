@@ -46,7 +46,7 @@ class UserDistanceViewModel(
 
     // Runs on the IO dispatcher so the route lookup stays off the main thread.
     CoroutineScope(Dispatchers.IO + fetchDistanceErrorHandler).launch {
-      val route = getInterventionRouteUseCase.get(from, to)
+      val route = getInterventionRouteUseCase.get(to, from)
       // An empty modes list makes first() throw, which the handler reports as an error.
       val model = RouteDisplayModel(
         route.distanceMeters,
