@@ -38,7 +38,7 @@ class InAppLocationService private constructor() : GpsService,
      * Both start with an empty value (null / EmptyGpsInfo), so observers get a value before the
      * first fix.
      */
-    private val locationLiveData: MutableLiveData<Location?> = MutableLiveData(null)
+    private val locationLiveData: MutableLiveData<Location> = MutableLiveData(null)
     private val locationAsGpsInfoLiveData: MutableLiveData<GpsInfo> =
         MutableLiveData(EmptyGpsInfo())
 
@@ -94,7 +94,7 @@ class InAppLocationService private constructor() : GpsService,
         }
     }
 
-    override fun getLocationAsLiveData(): LiveData<Location?> {
+    override fun getLocationAsLiveData(): LiveData<Location> {
         return this.locationLiveData
     }
 

@@ -58,7 +58,7 @@ class EmergencyNumbersLocationFragment : AnalyticsBaseFragment() {
     private fun observeLocation() {
         // Tied to the view lifecycle so updates stop once the view is destroyed and the binding is
         // no longer touched.
-        locationService.locationAsLiveData.observe(viewLifecycleOwner) { location ->
+        locationService.getLocationAsLiveData().observe(viewLifecycleOwner) { location ->
             formatLocation(location)
         }
     }

@@ -21,7 +21,7 @@ class AssembleTeamUseCaseImpl(
             nextUserStatusId,
             notes,
             toAlertResolversIds.orEmpty(),
-            gpsService.getLocationAsGpsInfo()
+            gpsService.getLocationAsGpsInfo()!!
         )
     }
 }

@@ -39,7 +39,7 @@ class InterventionCreationMapViewModel(
     fun updateLocationWithUserLocation() {
         // Only the first non-null fix is taken, and only while nothing is set yet. After that, GPS
         // updates never override a tap.
-        gpsService.locationAsLiveData.observe(lifecycleOwner, {
+        gpsService.getLocationAsLiveData().observe(lifecycleOwner, {
             if (_location.value == null && it != null) {
                 _location.postValue(it)
             }

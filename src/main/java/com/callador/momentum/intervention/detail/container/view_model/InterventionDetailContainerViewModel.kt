@@ -182,7 +182,7 @@ class InterventionDetailContainerViewModel(
     private fun changeStatus(interventionId: Int, nextUserStatusId: Int) {
         _isBlockingLoading.postValue(true)
         CoroutineScope(Dispatchers.IO + genericErrorHandler).launch {
-            val gpsInfo = gpsService.getLocationAsGpsInfo()
+            val gpsInfo = gpsService.getLocationAsGpsInfo()!!
             interventionDetailUseCase.changeUserStatus(
                 interventionId,
                 nextUserStatusId,

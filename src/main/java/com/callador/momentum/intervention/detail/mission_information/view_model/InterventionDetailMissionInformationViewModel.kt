@@ -149,7 +149,7 @@ class InterventionDetailMissionInformationViewModel (
 
         // A location that arrives before any detail is kept but produces no output until a detail
         // arrives.
-        _interventionDisplayModelMediatorLiveData.addSource(locationService.locationAsLiveData) {
+        _interventionDisplayModelMediatorLiveData.addSource(locationService.getLocationAsLiveData()) {
             lastReceivedUserLocation = it
             updateInterventionDisplayModel()
         }

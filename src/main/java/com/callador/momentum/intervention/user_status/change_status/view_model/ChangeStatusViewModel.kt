@@ -62,7 +62,7 @@ class ChangeStatusViewModel(
                     interventionId = interventionId,
                     nextUserStatusId = nextUserStatusId,
                     transportType = transportType,
-                    gpsInfo = gpsService.getLocationAsGpsInfo()
+                    gpsInfo = gpsService.getLocationAsGpsInfo()!!
             )
 
             // Reached only if changeUserStatus returns without throwing; loading is cleared before

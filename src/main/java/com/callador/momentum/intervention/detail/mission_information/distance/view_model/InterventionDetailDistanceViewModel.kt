@@ -104,7 +104,7 @@ class InterventionDetailDistanceViewModel(
         /**
          * Update all UI when the user's location is changed
          */
-        _distanceMediatorLiveData.addSource(locationService.locationAsLiveData) {
+        _distanceMediatorLiveData.addSource(locationService.getLocationAsLiveData()) {
             // A null location is stored as is, and the calculation then skips without changing the
             // displayed values.
             _userLocation = it
