@@ -31,7 +31,7 @@ class ApiEngagementManagementTimeFrameRepository(private val apiClient: ApiClien
         // Posted first so observers see loading even if the request then fails.
         startLoading()
         try {
-            val timeFrames = apiClient.retrofit.create(ApiTimeFrame::class.java)
+            val timeFrames = apiClient.getRetrofit().create(ApiTimeFrame::class.java)
             val list = timeFrames.getTimeFrames()
 
             if (list.isSuccessful) {
@@ -54,7 +54,7 @@ class ApiEngagementManagementTimeFrameRepository(private val apiClient: ApiClien
     override fun canCreateNewTimeFrameLiveData(): LiveData<Boolean> = _canCreateNewTimeFrameLiveData
 
     override suspend fun create(timeFrame: TimeFrameForEditing) {
-        val timeFrames = apiClient.retrofit.create(ApiTimeFrame::class.java)
+        val timeFrames = apiClient.getRetrofit().create(ApiTimeFrame::class.java)
         val response = timeFrames.create(timeFrame.toTimeFrameBody())
         // Create, update and delete report failure only by throwing and never refresh the posted
         // list.
@@ -62,13 +62,13 @@ class ApiEngagementManagementTimeFrameRepository(private val apiClient: ApiClien
     }
 
     override suspend fun update(timeFrameId: String, timeFrame: TimeFrameForEditing) {
-        val timeFrames = apiClient.retrofit.create(ApiTimeFrame::class.java)
+        val timeFrames = apiClient.getRetrofit().create(ApiTimeFrame::class.java)
         val response = timeFrames.update(timeFrameId, timeFrame.toTimeFrameBody())
         if (!response.isSuccessful) throw Exception()
     }
 
     override suspend fun delete(timeFrameId: String) {
-        val timeFrames = apiClient.retrofit.create(ApiTimeFrame::class.java)
+        val timeFrames = apiClient.getRetrofit().create(ApiTimeFrame::class.java)
         val response = timeFrames.delete(timeFrameId)
         if (!response.isSuccessful) throw Exception()
     }

@@ -18,7 +18,7 @@ import com.callador.momentum.legacy.model.ApiResultPoi;
 import com.callador.momentum.legacy.networking.PTaskPoi;
 import com.callador.momentum.legacy.utils.PolUtils;
 import com.callador.momentum.on_boarding.initial_setup.InitialSetupActivity;
-import com.callador.momentum.startup.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences;
+import com.callador.momentum.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences;
 import com.callador.momentum.service_locator.ServiceLocatorProduction;
 import com.callador.networking.task.DosCompleteListener;
 import com.google.gson.FieldNamingPolicy;

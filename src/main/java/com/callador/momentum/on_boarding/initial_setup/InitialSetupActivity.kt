@@ -9,7 +9,7 @@ import com.callador.momentum.legacy.activity.main.MainActivity
 import com.callador.momentum.legacy.globals.BaseUrl
 import com.callador.momentum.on_boarding.OnBoardingActivity
 import com.callador.momentum.on_boarding.initial_setup.adapter.InitialSetupAdapter
-import com.callador.momentum.startup.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences
+import com.callador.momentum.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences
 
 /**
  * An activity representing the initial on boarding.

@@ -68,7 +68,9 @@ class SettingsFragment : FragmentHandleToolbar() {
     override fun onResume() {
         super.onResume()
 
-        // Redraws the menu from the cached flags.
+        // The flags are cached, but isAvailabilitiesEnabled and isNotificationEscalationEnabled
+        // are read directly rather than observed. Refreshing on every resume picks up changes to
+        // them.
         updateMenu()
     }
 

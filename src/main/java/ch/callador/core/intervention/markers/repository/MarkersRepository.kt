@@ -35,17 +35,17 @@ interface MarkersRepository {
     fun selectAttendee(id: String)
 
     /*Selections access and reset*/
-    fun getSelectedMarker(): Marker?
+    val selectedMarker: Marker
 
-    fun getSelectedAttendee(): Attendee?
+    val selectedAttendee: Attendee
 
     /**
-     * Whether getSelectedMarker has a marker to return.
+     * selectedMarker has a non-null type, so check this before reading it.
      */
     fun hasSelectedMarker():Boolean
 
     /**
-     * Same for getSelectedAttendee.
+     * Same guard for selectedAttendee.
      */
     fun hasSelectedAttendee():Boolean
 
@@ -70,7 +70,7 @@ interface MarkersRepository {
     fun uncheckAttendees()
 
     /*Checked attendees access*/
-    fun getCheckedAttendees(): List<Attendee>
+    val checkedAttendees: List<Attendee>
 
     suspend fun changeAttendeesStatus(interventionId: Int, attendeeWithNewStatus: List<AttendeeWithNewStatus>)
 }
