@@ -2,8 +2,6 @@
 package ch.admin.geo.openswissmaps
 
 object OpenSwissMaps {
-    var isInitialized = false
-        private set
-
-    fun initialize() { isInitialized = true }
+    /** The stand-in has no map engine to start. */
+    fun initialize() {}
 }

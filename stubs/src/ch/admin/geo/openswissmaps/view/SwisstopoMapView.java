@@ -22,7 +22,6 @@ public class SwisstopoMapView extends FrameLayout {
     private final Tiled2dMapRasterLayerInterface baseLayer = new Tiled2dMapRasterLayerInterface(null);
     private final List<LayerInterface> layers = new ArrayList<>();
     private final MutableStateFlow<MapViewState> mapViewState = StateFlowKt.MutableStateFlow(MapViewState.UNINITIALIZED);
-    private boolean touchEnabled = true;
 
     public SwisstopoMapView(Context context) { this(context, null); }
 
@@ -53,7 +52,6 @@ public class SwisstopoMapView extends FrameLayout {
 
     public void removeLayer(LayerInterface layer) { layers.remove(layer); }
 
-    public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
-
-    public boolean isTouchEnabled() { return touchEnabled; }
+    /** The stand-in draws no map, so there are no touches to turn off. */
+    public void setTouchEnabled(boolean enabled) { }
 }

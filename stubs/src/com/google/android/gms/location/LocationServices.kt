@@ -69,7 +69,7 @@ class FusedLocationProviderClient internal constructor(context: Context) {
 }
 
 class Geofence private constructor(
-    val requestId: String, val latitude: Double, val longitude: Double, val radius: Float, val transitionTypes: Int, val expirationDuration: Long
+    val requestId: String, val latitude: Double, val longitude: Double, val radius: Float, val transitionTypes: Int
 ) {
     class Builder {
         private var requestId = ""
@@ -77,20 +77,19 @@ class Geofence private constructor(
         private var longitude = 0.0
         private var radius = 0f
         private var transitionTypes = 0
-        private var expirationDuration = NEVER_EXPIRE
 
         fun setRequestId(requestId: String) = apply { this.requestId = requestId }
         fun setCircularRegion(latitude: Double, longitude: Double, radius: Float) =
             apply { this.latitude = latitude; this.longitude = longitude; this.radius = radius }
-        fun setExpirationDuration(durationMillis: Long) = apply { expirationDuration = durationMillis }
+        /** The app's geofences never expire ([NEVER_EXPIRE]); the registry keeps each until it is removed. */
+        fun setExpirationDuration(durationMillis: Long) = this
         fun setTransitionTypes(transitionTypes: Int) = apply { this.transitionTypes = transitionTypes }
-        fun build() = Geofence(requestId, latitude, longitude, radius, transitionTypes, expirationDuration)
+        fun build() = Geofence(requestId, latitude, longitude, radius, transitionTypes)
     }
 
     companion object {
         const val GEOFENCE_TRANSITION_ENTER = 1
         const val GEOFENCE_TRANSITION_EXIT = 2
-        const val GEOFENCE_TRANSITION_DWELL = 4
         const val NEVER_EXPIRE = -1L
     }
 }
@@ -108,7 +107,6 @@ class GeofencingRequest private constructor(val geofences: List<Geofence>, val i
     companion object {
         const val INITIAL_TRIGGER_ENTER = 1
         const val INITIAL_TRIGGER_EXIT = 2
-        const val INITIAL_TRIGGER_DWELL = 4
     }
 }
 

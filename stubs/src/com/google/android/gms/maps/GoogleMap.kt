@@ -59,10 +59,8 @@ class GoogleMap internal constructor(internal val view: View) {
 
 class UiSettings {
     var isMyLocationButtonEnabled = true
-    var gesturesEnabled = true
-        private set
-
-    fun setAllGesturesEnabled(enabled: Boolean) { gesturesEnabled = enabled }
+    /** The stand-in map takes no gestures, so there are none to turn off. */
+    fun setAllGesturesEnabled(enabled: Boolean) {}
 }
 
 class CameraUpdate internal constructor(internal val position: (GoogleMap) -> CameraPosition)
