@@ -33,7 +33,7 @@ class LegacyEmergenciesTest : SpineTestBase() {
     private fun status(intervention: Int) = server.interventions[intervention]!!.attendees.map { it.asJsonObject }
         .first { it["id"].asString == "1" }["status"].asJsonObject["current"].asJsonObject["id"].asInt
     private fun list(a: MainActivity) = a.requireViewById<ListView>(R.id.emergencyFragList_listView)
-    private fun press(a: MainActivity, id: Int) { a.requireViewById<View>(id).performClick(); settle() }
+    private fun press(a: MainActivity, id: Int) { a.requireViewById<View>(id).also { assertTrue(it.isShown) }.performClick(); settle() }
 
     /** The services as the system runs them: created when started, their binders given to whoever binds their action. */
     @Before fun oldInterventionsConfigured() {
@@ -59,12 +59,15 @@ class LegacyEmergenciesTest : SpineTestBase() {
     }
 
     @Test fun acceptedInterventionIsTrackedThenLeftForAndCompleted() {
+        server.interventions[101]!!.floor = null
         val main = openList()
+        assertTrue(texts(list(main)).contains(app.getString(R.string.intervention_estimated_time)))
         tapRow(list(main), "Cardiac arrest")
         val slider = main.requireViewById<SeekBar>(R.id.emergencyFragDetail_seekBar)
         slider.progress = 100
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         assertTrue(waitFor(10000) { main.findViewById<View>(R.id.emergencyFragAccepted_textViewLeaving)?.isShown == true })
+        assertFalse(main.requireViewById<View>(R.id.emergencyFragAccepted_textViewFloorLabel).isShown)
         assertEquals(9, status(101))
         val started = generateSequence { shadowOf(app).nextStartedService }.last { it.hasExtra("id") }
         assertEquals(101, started.getIntExtra("id", -1))
@@ -82,6 +85,7 @@ class LegacyEmergenciesTest : SpineTestBase() {
     @Test fun refusedInterventionLeavesTheListAndAClosedOneCannotBeAccepted() {
         val main = openList()
         tapRow(list(main), "Fall from height")
+        assertFalse(texts(main).contains(app.getString(R.string.intervention_floor)))
         press(main, R.id.btn_reject_mission)
         assertTrue(waitFor(10000) { status(102) == 4 })
         assertTrue(waitFor { list(main).isShown })
