@@ -99,7 +99,7 @@ public class ItemTeamAssemblyGroupBindingImpl extends ItemTeamAssemblyGroupBindi
       if (group != null) {
       IndeterminateCheckboxBinding.setText(this.checkbox, group.getState());
       }
-      TextViewBindingAdapter.setText(this.mboundView2, group == null ? null : group.getName());
+      TextViewBindingAdapter.setText(this.mboundView2, group == null ? null : com.callador.momentum.generic.extensions.StringExtensionsKt.byResourceName(group.getName(), getRoot().getContext()));
       TextViewBindingAdapter.setText(this.mboundView3, group == null ? null : group.getCounter());
     }
   }

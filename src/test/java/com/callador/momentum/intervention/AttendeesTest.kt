@@ -152,6 +152,7 @@ class AttendeesTest : InterventionTestBase() {
         click(detail, "Assemble a team")
         val team = next(TeamAssemblyActivityContainer::class.java)
         assertTrue(waitFor { "North" in texts(team) })
+        assertTrue("All" in texts(team))
         views(row(team, "North")).filterIsInstance<CheckBox>().single().performClick()
         assertTrue(waitFor { "Alert resolvers (1)" in texts(team) })
         click(team, "Alert resolvers (1)")
