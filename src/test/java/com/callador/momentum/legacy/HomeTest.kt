@@ -55,6 +55,7 @@ class HomeTest : ScreenTestBase() {
 
     @Test fun guideShowsTheStepsAndOpensTheBundledProtocol() {
         val a = home()
+        assertEquals(1, texts(a).count { it == "Guide" })
         click(a, "Guide")
         assertTrue(current(a) is HomeFragGuide)
         assertEquals(1, texts(a).count { it == "Protocol" })
