@@ -61,8 +61,9 @@ class SettingsGeolocationIconErrorViewModel(application: Application,
     private fun updateIconColor() {
         // Errors take precedence over warnings. With neither present, the colour is black.
         when {
-            // No theme is passed, so the colour resource is resolved without theme attributes.
-            this.hasErrors -> _colorMediatorLiveData.postValue( ResourcesCompat.getColor(context.resources, R.color.geolocation_setting_error, null ))
+            // Yellow stands out on the red toolbar and apart from the warning colour. No theme is
+            // passed, so the warning colour resource is resolved without theme attributes.
+            this.hasErrors -> _colorMediatorLiveData.postValue(Color.YELLOW)
             this.hasWarnings -> _colorMediatorLiveData.postValue(ResourcesCompat.getColor(context.resources, R.color.geolocation_setting_warning, null))
             else -> _colorMediatorLiveData.postValue(Color.BLACK)
         }
