@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
+import android.widget.TextView
 import ch.callador.api.ServiceLocatorApiProduction
 import ch.callador.core.globals.configuration.Configuration
 import com.callador.momentum.R
@@ -15,6 +18,7 @@ import com.callador.momentum.login.regular.LoginActivity
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.callador.momentum.startup.configuration.ConfigurationActivity
 import com.callador.momentum.startup.on_boarding.initial_setup.InitialSetupActivityContainer
+import com.callador.momentum.startup.on_boarding.initial_setup.pages.InitialDataProtectionPageFragment
 import com.callador.momentum.startup.on_boarding.initial_setup.pages.InitialNotificationsPageFragment
 import com.callador.momentum.startup.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences
 import com.callador.momentum.startup.on_boarding.user_manual.UserManualActivityContainer
@@ -77,6 +81,10 @@ class StartupTest : SpineTestBase() {
         settle()
         assertTrue(texts(currentPage(setup).requireView()).contains(app.getString(R.string.onboarding_intervention_leave_title)))
         assertFalse(setup.requireViewById<View>(R.id.skipButton).isShown)
+        completeSetup(setup) { it is InitialDataProtectionPageFragment }
+        val message = currentPage(setup).requireView().requireViewById<TextView>(R.id.textViewText).text as Spanned
+        assertEquals(listOf(app.getString(R.string.url_terms_and_conditions), app.getString(R.string.url_privacy_policy)),
+            message.getSpans(0, message.length, URLSpan::class.java).map { it.url })
         completeSetup(setup)
         assertTrue(InitialSetupSharedPreferences.isCompleted(app))
         follow(setup, LoginActivity::class.java)
@@ -87,7 +95,7 @@ class StartupTest : SpineTestBase() {
         val setup = follow(follow(launch(), ConfigurationActivity::class.java), InitialSetupActivityContainer::class.java)
         completeSetup(setup) { it is InitialNotificationsPageFragment }
         val page = currentPage(setup).requireView()
-        page.requireViewById<View>(R.id.action_button).performClick()
+        click(page, app.getString(R.string.on_boarding_notification_button))
         val request = shadowOf(setup).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         setup.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -100,8 +108,8 @@ class StartupTest : SpineTestBase() {
 
     @Test fun userManualFromLoginShowsItsPagesAndSkipCloses() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        waitFor { texts(login).contains(app.getString(R.string.uiHome_button_guide)) }
-        click(login, app.getString(R.string.uiHome_button_guide))
+        waitFor { texts(login).contains(app.getString(R.string.tab_onboarding_guide_title)) }
+        click(login, app.getString(R.string.tab_onboarding_guide_title))
         val manual = follow(login, UserManualActivityContainer::class.java)
         waitFor { texts(manual).contains(app.getString(R.string.user_manual_title_1)) }
         assertTrue(texts(manual).contains(app.getString(R.string.user_manual_text_1)))
