@@ -3,6 +3,7 @@ package com.callador.momentum.main
 import android.content.DialogInterface
 import com.callador.momentum.R
 import com.callador.momentum.startup.SpineTestBase
+import com.callador.momentum.startup.on_boarding.initial_setup.pages.InitialNotificationsPageFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** F7 main shell (tabs from the configuration, exit on back), F8 More menu. */
+/** F7 main shell (tabs from the configuration, exit on back), F8 More menu and its user guide. */
 @Config(qualifiers = "h900dp")
 class MainShellTest : SpineTestBase() {
     @Before fun phoneInUse() = loggedIn()
@@ -51,5 +52,17 @@ class MainShellTest : SpineTestBase() {
         settle()
         assertNull(dialog())
         assertTrue(texts(main).contains("Heart rate"))
+    }
+
+    @Test fun userGuideFromMoreEndsBackInMore() {
+        allowAll()
+        server.configuration.getAsJsonObject("appNavigation").getAsJsonArray("secondary")[0].asJsonArray.add(JsonParser.parseString("""{"type":"OnboardingGuide","hideWhenNotLoggedIn":false}"""))
+        val main = launchToMain()
+        click(main, "More")
+        click(main, app.getString(R.string.tab_onboarding_guide_title))
+        completeSetup(main) { it is InitialNotificationsPageFragment }
+        click(currentPage(main).requireView(), app.getString(R.string.on_boarding_notification_button))
+        assertFalse(main.isFinishing)
+        assertTrue(waitFor { texts(main).contains("Heart rate") })
     }
 }

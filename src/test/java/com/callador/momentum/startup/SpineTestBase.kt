@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.callador.momentum.AppTestBase
 import com.callador.momentum.R
@@ -13,7 +14,6 @@ import com.callador.momentum.legacy.activity.main.MainActivity
 import com.callador.momentum.login.regular.LoginActivity
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.callador.momentum.startup.configuration.ConfigurationActivity
-import com.callador.momentum.startup.on_boarding.initial_setup.InitialSetupActivityContainer
 import com.callador.momentum.startup.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences
 import com.callador.momentum.startup.on_boarding.model.OnboardingSlideFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,7 +42,7 @@ abstract class SpineTestBase : AppTestBase() {
         .also { waitFor { tabs(it).isNotEmpty() } }
 
     /** Goes through the pages (to the end or to the page [stopAt]): the page's button where it has one, else Skip while shown, else a swipe. */
-    fun completeSetup(a: InitialSetupActivityContainer, stopAt: (Fragment) -> Boolean = { false }) {
+    fun completeSetup(a: FragmentActivity, stopAt: (Fragment) -> Boolean = { false }) {
         val pager = a.requireViewById<ViewPager>(R.id.viewPager)
         repeat(10) {
             if (waitFor(700) { a.isFinishing }) return
@@ -58,7 +58,7 @@ abstract class SpineTestBase : AppTestBase() {
         }
     }
 
-    fun currentPage(a: InitialSetupActivityContainer): Fragment =
+    fun currentPage(a: FragmentActivity): Fragment =
         fragments(a.supportFragmentManager.fragments).first { it is OnboardingSlideFragment && it.isResumed }
 
     fun logIn(a: LoginActivity, user: String, password: String) {

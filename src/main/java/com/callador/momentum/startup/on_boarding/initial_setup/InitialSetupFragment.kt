@@ -138,6 +138,8 @@ class InitialSetupFragment : OnBoardingFragment(), OnboardingCompletionCallback 
     }
 
     override fun onEndReached() {
+        // Opened from More with back enabled, the guide's end goes back there as back does.
+        if (isBackEnabled()) return requireActivity().onBackPressedDispatcher.onBackPressed()
         // Completion is stored before routing on.
         InitialSetupSharedPreferences.setCompleted(requireContext())
         router.goToNextScreen()
