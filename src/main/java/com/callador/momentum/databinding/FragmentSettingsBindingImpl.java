@@ -19,8 +19,8 @@ import com.callador.momentum.settings.main.view_model.SettingsItemsViewModel;
  * Binds the settings screen to a SettingsItemsViewModel and fans each of its LiveData items out to
  * one included layout_settings_menu binding. All state changes go through mDirtyFlags, and
  * executeBindings only touches views whose bits are set. Bit n (0–19) matches localFieldId n, bit
- * 20 (0x100000) is the view model and bit 21 (0x200000) is a full rebind, so 22 of the 64 bits are
- * in use.
+ * 20 (0x100000) is the view model, bit 21 (0x200000) is a full rebind and bit 22 (0x400000) is
+ * localFieldId 20, so 23 of the 64 bits are in use.
  */
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
 
@@ -29,10 +29,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 20 binding slots. Slots 0–8 are views reached by tag, 9–17 are the included
+        // 21 binding slots. Slots 0–8 and 20 are views reached by tag, 9–17 are the included
         // layout_settings_menu bindings, and 18–19 are views reached by id. The same count is
         // passed to mapBindings and the super constructor and must stay in step with them.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // Parent view at slot 1 hosts one include stored in slot 17. The slot numbers here must
         // match the bindings[] indices cast in the private constructor.
         sIncludes.setIncludes(1
@@ -83,17 +83,19 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     private final androidx.cardview.widget.CardView mboundView7;
     @NonNull
     private final LinearLayout mboundView8;
+    @NonNull
+    private final androidx.cardview.widget.CardView mboundView20;
     // dirty flags, one bit per observed field plus one for the view model and one for a full rebind
     private long mDirtyFlags = -1L;
 
     public FragmentSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the parameter order of the FragmentSettingsBinding constructor,
         // not slot order. Reordering either side puts a child binding into the wrong field or
         // throws ClassCastException.
-        super(bindingComponent, root, 20
+        super(bindingComponent, root, 21
             , (LayoutSettingsMenuBinding) bindings[10]
             , (LayoutSettingsMenuBinding) bindings[9]
             , (androidx.cardview.widget.CardView) bindings[2]
@@ -133,6 +135,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         this.mboundView7.setTag(null);
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
+        this.mboundView20 = (androidx.cardview.widget.CardView) bindings[20];
+        this.mboundView20.setTag(null);
         setContainedBinding(this.notifications);
         setContainedBinding(this.picket);
         setContainedBinding(this.privacy);
@@ -225,7 +229,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
 
     /**
      * The field is written before the bit is set, so the pass that sees 0x100000 also sees the new
-     * model. Null is accepted; it clears every item and hides both cards on the next pass.
+     * model. Null is accepted; it clears every item and hides the cards on the next pass.
      */
     @Override
     public void setSettingsItemsViewModel(@Nullable SettingsItemsViewModel SettingsItemsViewModel) {
@@ -302,6 +306,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
                 return onChangeSettingsItemsViewModelGeolocationItem((androidx.lifecycle.LiveData<com.callador.momentum.settings.main.display_model.SettingDisplayModel>) object, fieldId);
             case 19 :
                 return onChangeSettingsItemsViewModelNotificationsItem((androidx.lifecycle.LiveData<com.callador.momentum.settings.main.display_model.SettingDisplayModel>) object, fieldId);
+            case 20 :
+                return onChangeSettingsItemsViewModelLogoutCardVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -491,6 +497,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         }
         return false;
     }
+    private boolean onChangeSettingsItemsViewModelLogoutCardVisible(androidx.lifecycle.LiveData<java.lang.Boolean> SettingsItemsViewModelLogoutCardVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -527,13 +542,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         boolean settingsItemsViewModelAvailabilitiesCardVisibleGetValue = false;
         SettingDisplayModel settingsItemsViewModelAlertingItemGetValue = null;
         SettingDisplayModel settingsItemsViewModelTermsItemGetValue = null;
+        androidx.lifecycle.LiveData<Boolean> settingsItemsViewModelLogoutCardVisible = null;
+        java.lang.Boolean settingsItemsViewModelLogoutCardVisibleGetValue1 = false;
+        boolean settingsItemsViewModelLogoutCardVisibleGetValue = false;
 
-        // 0x3d12f5 is the union of every LiveData bit (0, 2, 4, 5, 6, 7, 9, 12, 16, 18, 19) plus
-        // bits 20 and 21. It leaves out the included-binding bits (1, 3, 8, 10, 11, 13, 14, 15,
+        // 0x7d12f5 is the union of every LiveData bit (0, 2, 4, 5, 6, 7, 9, 12, 16, 18, 19, 22)
+        // plus bits 20 and 21. It leaves out the included-binding bits (1, 3, 8, 10, 11, 13, 14, 15,
         // 17), so a change reported only by a child binding skips the whole read phase. For
         // example, 0x40000 (geolocation LiveData) passes this test but then only the 0x340000
         // block below matches.
-        if ((dirtyFlags & 0x3d12f5L) != 0) {
+        if ((dirtyFlags & 0x7d12f5L) != 0) {
 
 
             // Each mask is full rebind | new view model | this field's own bit. For example,
@@ -697,6 +715,23 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
                         settingsItemsViewModelNotificationsItemGetValue = settingsItemsViewModelNotificationsItem.getValue();
                     }
             }
+            if ((dirtyFlags & 0x700000L) != 0) {
+                    if (settingsItemsViewModel != null) {
+                        // read settingsItemsViewModel.logoutCardVisible
+                        settingsItemsViewModelLogoutCardVisible = settingsItemsViewModel.getLogoutCardVisible();
+                    }
+                    updateLiveDataRegistration(20, settingsItemsViewModelLogoutCardVisible);
+
+
+                    if (settingsItemsViewModelLogoutCardVisible != null) {
+                        // read settingsItemsViewModel.logoutCardVisible.getValue()
+                        settingsItemsViewModelLogoutCardVisibleGetValue1 = settingsItemsViewModelLogoutCardVisible.getValue();
+                    }
+
+
+                    // read safeUnbox(settingsItemsViewModel.logoutCardVisible.getValue())
+                    settingsItemsViewModelLogoutCardVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(settingsItemsViewModelLogoutCardVisibleGetValue1);
+            }
         }
         // A null item reaches setSetting whenever the view model, its LiveData or the LiveData's
         // value is null.
@@ -736,6 +771,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         if ((dirtyFlags & 0x300040L) != 0) {
 
             VisibilityBinding.setVisibility(this.mboundView5, settingsItemsViewModelPicketCardVisibleGetValue);
+        }
+        if ((dirtyFlags & 0x700000L) != 0) {
+
+            VisibilityBinding.setVisibility(this.mboundView20, settingsItemsViewModelLogoutCardVisibleGetValue);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
 

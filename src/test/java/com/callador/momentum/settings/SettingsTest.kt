@@ -53,6 +53,8 @@ class SettingsTest : ScreenTestBase() {
     @Test fun loggedOutSettingsOfferOnlyLogin() {
         val a = settings(loggedIn = false)
         assertFalse(texts(a).any { it in listOf("Dana Demo", "Availabilities", "Alerting active", "Log out") })
+        assertFalse((a.requireViewById<android.view.View>(R.id.logout).parent.parent as android.view.View).isShown)
+        assertNotEquals(android.graphics.Color.WHITE, (find(a.window.decorView, "Log in") as android.widget.TextView).currentTextColor)
         click(a, "Log in")
         assertEquals(R.id.navigation_login, a.findNavController(R.id.navHost).currentDestination!!.parent!!.id)
     }
