@@ -108,7 +108,7 @@ class InterventionDetailTest : InterventionTestBase() {
 }
 
 /** F18 where the build takes the user's distance from the directions service: the route from the user to the intervention. */
-@Config(shadows = [GoogleDistanceResources::class])
+@Config(shadows = [GoogleDistanceResources::class], instrumentedPackages = ["com.callador.momentum.intervention.detail"])
 class InterventionRouteTest : InterventionTestBase() {
     @Test fun routeWalksNearAndDrivesFar() {
         login(); grantLocation()
