@@ -286,7 +286,11 @@ def compile_resources(libs):
         shutil.rmtree(gen)
     port_dir = os.path.join(TARGET, "aapt/port/values")
     os.makedirs(port_dir, exist_ok=True)
-    open(os.path.join(port_dir, "port.xml"), "w").write(f'<resources><string name="CMS_PORT">{CMS_PORT}</string></resources>\n')
+    # The port moves in every address that points at the stand-in, not only in CMS_PORT.
+    strings = open(os.path.join(app_res, "values/strings.xml"), encoding="utf-8").read()
+    urls = "".join(f'<string name="{n}" translatable="false">{re.sub(r"//localhost:[0-9]+", "//localhost:" + CMS_PORT, v)}</string>'
+                   for n, v in re.findall(r'<string name="(\w+)"[^>]*>(http://localhost:[0-9]+[^<]*)</string>', strings))
+    open(os.path.join(port_dir, "port.xml"), "w").write(f'<resources><string name="CMS_PORT">{CMS_PORT}</string>{urls}</resources>\n')
     aapt(manifest, [os.path.dirname(port_dir), app_res, os.path.dirname(pin_dir)] + lib_res, TARGET + "/aapt/java", TARGET + "/aapt",
          TARGET + "/aapt/resources.ap_")
     return os.path.join(TARGET, "aapt/R.txt")
