@@ -36,6 +36,7 @@ public final class ServerStandIn {
         public String email, password, firstName, lastName, phone;
         public final List<Integer> groups = new ArrayList<>(), areas = new ArrayList<>();
         public JsonObject profile, location;
+        JsonArray customers; // shared login answer; null: the one customer on the request's host
         public final JsonArray availabilities = new JsonArray(), timeframes = new JsonArray();
         Person(int id) { this.id = id; }
         public String name() { return firstName + " " + lastName; }
@@ -72,8 +73,8 @@ public final class ServerStandIn {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final List<String> recoveries = new CopyOnWriteArrayList<>();
     public final List<String> requests = new CopyOnWriteArrayList<>();
-    public JsonObject configuration;
-    public JsonArray customers; // shared login answer; null: the one customer on this host
+    public JsonObject configuration; // the customer's on localhost
+    JsonObject legacyConfiguration; // the second customer's, on 127.0.0.1
     public JsonArray areas, groups, emergencyNumbers, daes, resourceRequestActions;
     final Map<Integer, JsonObject> areaIndex = new HashMap<>(), groupIndex = new HashMap<>();
     int nextInterventionId = 1000;
@@ -105,7 +106,9 @@ public final class ServerStandIn {
     // endregion
     // region plumbing
 
-    record Reply(int code, String type, byte[] body) {}
+    record Reply(int code, String type, byte[] body, Map<String, String> headers) {
+        Reply(int code, String type, byte[] body) { this(code, type, body, Map.of()); }
+    }
 
     static final class HttpError extends RuntimeException {
         final Reply reply;
@@ -168,6 +171,7 @@ public final class ServerStandIn {
             r = error(500, "SERVER", 500, String.valueOf(e));
         }
         x.getResponseHeaders().set("Content-Type", r.type);
+        r.headers.forEach(x.getResponseHeaders()::set);
         x.sendResponseHeaders(r.code, r.body.length == 0 ? -1 : r.body.length);
         if (r.body.length > 0) try (OutputStream o = x.getResponseBody()) { o.write(r.body); }
         x.close();
@@ -201,6 +205,8 @@ public final class ServerStandIn {
         q.user = people.get(id);
         q.token = a.substring(7).trim();
     }
+
+    static String host(Req q) { return Optional.ofNullable(q.headers.getFirst("Host")).orElse("localhost").replaceAll(":\\d+$", ""); }
 
     static Map<String, String> form(String raw) {
         Map<String, String> m = new LinkedHashMap<>();
@@ -632,11 +638,11 @@ public final class ServerStandIn {
         });
         on("POST", "api/v2/auth", OPEN, q -> {
             JsonObject b = q.obj();
-            if (login(str(b, "email"), str(b, "password")) == null) throw authFail("Bad credentials");
-            String host = Optional.ofNullable(q.headers.getFirst("Host")).orElse("localhost").replaceAll(":\\d+$", "");
-            return o("customers", customers != null ? customers : a(o("id", "demo-customer", "name", "Demo customer", "host", host)));
+            Person p = login(str(b, "email"), str(b, "password"));
+            if (p == null) throw authFail("Bad credentials");
+            return o("customers", p.customers != null ? p.customers : a(o("id", "demo-customer", "name", "Demo customer", "host", host(q))));
         });
-        on("GET", "api/v8/configuration", OPEN, q -> configuration);
+        on("GET", "api/v8/configuration", OPEN, q -> "127.0.0.1".equals(host(q)) ? legacyConfiguration : configuration);
         on("GET", "api/v8/emergency-number", OPEN, q -> o("data", o("count", emergencyNumbers.size(), "emergencyNumbers", emergencyNumbers), "success", true, "time", now()));
         on("GET", "maps/api/directions/json", OPEN, this::directions);
 
@@ -975,9 +981,15 @@ public final class ServerStandIn {
 
     static String esc(String s) { return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
 
+    /** The user the page's login data name; login data that match no user are answered with an error asking the app to log out. */
     Person webUser(Req q) {
-        Person p = q.q("email") == null ? null : user(q.q("email"));
-        return p != null && p.password != null && md5(p.password).equals(q.q("password")) ? p : null;
+        if (q.q("email") == null) return null;
+        Person p = user(q.q("email"));
+        if (p == null || p.password == null || !md5(p.password).equals(q.q("password"))) {
+            Reply page = html("Logged out", "<p>Your login data are no longer valid.</p>");
+            throw new HttpError(new Reply(401, page.type(), page.body(), Map.of("User-Logout", "true")));
+        }
+        return p;
     }
 
     String greeting(Req q) {
@@ -1111,6 +1123,8 @@ public final class ServerStandIn {
 
         Person demo = person(1, "demo", "demo", "Dana", "Demo", "+41 79 100 00 01", List.of(20, 21), List.of(11, 12));
         Person alex = person(2, "alex", "alex", "Alex", "Keller", "+41 79 100 00 02", List.of(22), List.of(12));
+        alex.customers = a(o("id", "lugano", "name", "Lugano first responders", "host", "localhost"),
+                o("id", "ticino", "name", "Ticino first responders", "host", "127.0.0.1"));
         Person maria = person(3, null, null, "Maria", "Rossi", "+41 79 100 00 03", List.of(21), List.of(11));
         Person luca = person(4, null, null, "Luca", "Bianchi", "+41 79 100 00 04", List.of(23), List.of(13));
         person(5, null, null, "Sofia", "Conti", "+41 79 100 00 05", List.of(20), List.of(10));
@@ -1155,11 +1169,15 @@ public final class ServerStandIn {
                 "geolocation", o("continuous", o("enabled", true)),
                 "googleDirections", o("apiKey", DIRECTIONS_KEY, "distanceRadiusByFoot", 1000),
                 "map", o("type", "google_maps"),
-                "appNavigation", o("primary", a(nav("Dashboard", false), nav("Interventions", true), nav("EmergencyNumbers", false), nav("OtherNavigation", false)),
-                        "secondary", a(a(nav("Home", false), nav("News", false), nav("Documents", false), nav("FAQ", false)),
-                                a(nav("DAE", false), nav("HearthRate", false), nav("Credits", false), nav("AppInfo", false)))),
+                "appNavigation", o("primary", a(nav("Dashboard", false), nav("Interventions", true), nav("InterventionCreation", true), nav("EmergencyNumbers", false), nav("OtherNavigation", false)),
+                        "secondary", a(a(nav("Home", false), nav("News", false), nav("Documents", false), nav("FAQ", false), nav("Yammer", false)),
+                                a(nav("DAE", false), nav("HearthRate", false), nav("Credits", false), nav("AppInfo", false)),
+                                a(nav("FRGuide", false), nav("NationalGuide", false), nav("OnboardingGuide", false)))),
                 "notification", o("escalation", o("enabled", true)),
                 "engagementManagement", o("enabled", true, "groupsAndAreas", o("enabled", true, "areasInGroups", false), "timeframe", o("enabled", true)));
+        // The second customer runs the old emergencies flow (it can't stand beside Interventions).
+        legacyConfiguration = configuration.deepCopy();
+        legacyConfiguration.getAsJsonObject("appNavigation").getAsJsonArray("primary").set(1, nav("LegacyInterventions", true));
 
         emergencyNumbers = a(o("number", "144", "description", "Ambulance", "image", null, "position", 1),
                 o("number", "117", "description", "Police", "image", null, "position", 2),

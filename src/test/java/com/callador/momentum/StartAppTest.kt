@@ -18,26 +18,26 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The app's start as on a phone: launcher, configuration, initial setup, login demo/demo, main screen; each screen printed and saved to target/screenshots. */
+/** The app's start as on a phone: launcher, shared login demo/demo, configuration, initial setup, main screen; each screen printed and saved to target/screenshots. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartAppTest : SpineTestBase() {
     @Test fun freshInstallToMainScreen() {
         allowAll()
-        val setup = follow(follow(launch(), ConfigurationActivity::class.java), InitialSetupActivityContainer::class.java)
-        show(setup, "setup")
-        completeSetup(setup)
-        assertTrue(InitialSetupSharedPreferences.isCompleted(app))
-        val login = follow(setup, LoginActivity::class.java)
+        val login = follow(launch(), LoginActivity::class.java)
         waitFor { texts(login).contains(app.getString(R.string.login)) }
         show(login, "login")
         logIn(login, "demo", "demo")
-        val main = follow(login, MainActivity::class.java)
-        waitFor { texts(main).contains("Dana Demo") }
+        val setup = follow(follow(login, ConfigurationActivity::class.java), InitialSetupActivityContainer::class.java)
+        show(setup, "setup")
+        completeSetup(setup)
+        assertTrue(InitialSetupSharedPreferences.isCompleted(app))
+        val main = follow(setup, MainActivity::class.java)
+        waitFor { texts(main).contains("Dana Demo") && tabs(main).size == 5 }
         show(main, "main")
-        assertEquals(listOf("Dashboard", "Interventions", "Call", "More"), tabs(main))
+        assertEquals(listOf("Dashboard", "Interventions", "New intervention", "Call", "More"), tabs(main))
         assertTrue(texts(main).contains("Dana Demo"))
-        assertTrue(server.requests.containsAll(listOf("GET /api/v8/configuration", "GET /api/v4/dae", "POST /api/v8/auth", "GET /api/v8/user-profile")))
+        assertTrue(server.requests.containsAll(listOf("POST /api/v2/auth", "POST /api/v8/auth", "GET /api/v8/configuration", "GET /api/v4/dae", "GET /api/v8/user-profile")))
     }
 
     fun show(a: Activity, name: String) {

@@ -14,7 +14,7 @@ import com.callador.momentum.legacy.utils.PolUtils
 import com.callador.momentum.service.EmergencySearchService
 import com.callador.momentum.service.TicTacService
 import com.callador.momentum.startup.SpineTestBase
-import com.google.gson.JsonParser
+import com.callador.momentum.startup.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -24,22 +24,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
-/** F33 with B8/B9: the old interventions (configuration item LegacyInterventions) fed by the search service, accepted with tracking, refused. */
+/** F33 with B8/B9: the old interventions (configuration item LegacyInterventions of alex's second customer) fed by the search service, accepted with tracking, refused. */
 @Config(qualifiers = "h900dp")
 class LegacyEmergenciesTest : SpineTestBase() {
     private lateinit var search: ServiceController<EmergencySearchService>
     private lateinit var tracking: ServiceController<TicTacService>
     private fun explicit(action: Int) = PolUtils.createExplicitFromImplicitIntent(app, Intent(app.getString(action)))!!
     private fun status(intervention: Int) = server.interventions[intervention]!!.attendees.map { it.asJsonObject }
-        .first { it["id"].asString == "1" }["status"].asJsonObject["current"].asJsonObject["id"].asInt
+        .firstOrNull { it["id"].asString == "2" }?.let { it["status"].asJsonObject["current"].asJsonObject["id"].asInt }
     private fun list(a: MainActivity) = a.requireViewById<ListView>(R.id.emergencyFragList_listView)
     private fun press(a: MainActivity, id: Int) { a.requireViewById<View>(id).performClick(); settle() }
 
     /** The services as the system runs them: created when started, their binders given to whoever binds their action. */
-    @Before fun oldInterventionsConfigured() {
-        server.configuration.getAsJsonObject("appNavigation").add("primary",
-            JsonParser.parseString("""[{"type":"LegacyInterventions"},{"type":"EmergencyNumbers"},{"type":"OtherNavigation"}]"""))
-        loggedIn(); allowAll()
+    @Before fun phoneWithLocation() {
+        InitialSetupSharedPreferences.setCompleted(app); allowAll()
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 46.0082; longitude = 8.9511; time = System.currentTimeMillis() })
@@ -53,7 +51,9 @@ class LegacyEmergenciesTest : SpineTestBase() {
 
     @After fun servicesGone() { search.destroy(); if (tracking.get().application != null) tracking.destroy() }
 
-    private fun openList(): MainActivity = launchToMain().also { main ->
+    private fun openList(): MainActivity = follow(signIn("alex", "Ticino first responders"), MainActivity::class.java).also { main ->
+        assertTrue(waitFor { tabs(main).contains("Interventions") })
+        click(main, "Interventions")
         assertTrue(waitFor { list(main).isShown && texts(list(main)).containsAll(listOf("Cardiac arrest", "Fall from height")) })
         assertTrue(server.positions.any { it["source"].asString == "legacy /api/v4/mobile/interventions" })
     }
@@ -65,7 +65,7 @@ class LegacyEmergenciesTest : SpineTestBase() {
         slider.progress = 100
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         assertTrue(waitFor(10000) { main.findViewById<View>(R.id.emergencyFragAccepted_textViewLeaving)?.isShown == true })
-        assertEquals(9, status(101))
+        assertTrue(server.requests.contains("GET /api/v4/mobile/intervention/request/101") && status(101) == 9)
         val started = generateSequence { shadowOf(app).nextStartedService }.last { it.hasExtra("id") }
         assertEquals(101, started.getIntExtra("id", -1))
         tracking.withIntent(started).create().startCommand(0, 1)
@@ -91,7 +91,7 @@ class LegacyEmergenciesTest : SpineTestBase() {
         slider.progress = 100
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         assertTrue(waitFor { texts(main).contains("The intervention is closed") })
-        assertEquals(1, status(101))
+        assertEquals(9, status(101))
         press(main, R.id.emergencyFragCantAccept_textViewDone)
         assertTrue(waitFor { texts(main).contains(app.getString(R.string.uiEmergencyList_text_noEmergency)) })
     }

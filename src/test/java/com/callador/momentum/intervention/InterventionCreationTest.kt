@@ -7,7 +7,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonParser
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -21,7 +20,6 @@ class InterventionCreationTest : InterventionTestBase() {
 
     /** The creation tab that the configuration lists, up to the groups step with the point and area chosen. */
     private fun toGroups(): com.callador.momentum.legacy.activity.main.MainActivity {
-        server.configuration.getAsJsonObject("appNavigation").getAsJsonArray("primary").add(JsonParser.parseString("{\"type\":\"InterventionCreation\",\"hideWhenNotLoggedIn\":true}"))
         login()
         val main = interventionsTab()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)

@@ -12,6 +12,9 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.TreeMap
 
 class WebPagesTest : ScreenTestBase() {
     private val host get() = "http://localhost:${server.port()}/"
@@ -62,11 +65,15 @@ class WebPagesTest : ScreenTestBase() {
         assertTrue(File(app.cacheDir, link.substringAfterLast('/')).readText().startsWith("%PDF"))
     }
 
-    @Test fun serverAskingForLogoutFromAPageLogsTheUserOut() {
+    @Test fun pageAskedWithStaleLoginDataLogsTheUserOut() {
         login()
         val a = main()
         click(a, "Info and news"); click(a, "News")
-        shadowOf(web(a)).webViewClient.onReceivedHttpError(web(a), null, WebResourceResponse("text/html", "utf-8", 401, "Unauthorized", mapOf("User-Logout" to "true"), null))
+        server.user("demo").password = "changed elsewhere"
+        // The page loaded as the web view loads it, its error handed to the web view's client (header names are case-insensitive).
+        val answer = URL(url(a)).openConnection() as HttpURLConnection
+        val headers = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER).apply { answer.headerFields.forEach { (k, v) -> if (k != null) put(k, v.first()) } }
+        shadowOf(web(a)).webViewClient.onReceivedHttpError(web(a), null, WebResourceResponse("text/html", "utf-8", answer.responseCode, answer.responseMessage, headers, answer.errorStream))
         assertTrue(waitFor { dialog() == "You have been logged out." })
         assertFalse(ServiceLocatorProduction.getIsAuthenticatedRepository(app).isAuthenticated())
     }

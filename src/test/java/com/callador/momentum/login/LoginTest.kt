@@ -1,6 +1,5 @@
 package com.callador.momentum.login
 
-import android.content.res.Resources
 import android.widget.TextView
 import ch.callador.core.globals.configuration.Configuration
 import com.callador.momentum.R
@@ -9,29 +8,16 @@ import com.callador.momentum.login.regular.LoginActivity
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.callador.momentum.startup.SpineTestBase
 import com.callador.momentum.startup.configuration.ConfigurationActivity
-import com.callador.momentum.startup.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowResources
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 
-/** F5 login. */
+/** F5 login and F6 shared-customer login: a fresh install opens the login, whose customers come from api/v2/auth. */
 class LoginTest : SpineTestBase() {
-    private fun loginScreen(): LoginActivity {
-        InitialSetupSharedPreferences.setCompleted(app)
-        return follow(follow(launch(), ConfigurationActivity::class.java), LoginActivity::class.java)
-    }
+    private fun loginScreen(): LoginActivity = follow(launch(), LoginActivity::class.java)
 
     @Test fun wrongPasswordShowsTheErrorAndStays() {
         val login = loginScreen()
@@ -48,42 +34,25 @@ class LoginTest : SpineTestBase() {
         server.requests.clear()
         logIn(login, "demo", " ")
         assertTrue(waitFor { dialogText() == app.getString(R.string.error_enter_email_password) })
-        assertFalse(server.requests.contains("POST /api/v8/auth"))
+        assertFalse(server.requests.any { it.startsWith("POST /api/v") })
     }
-}
 
-/** F6: a build with R.bool.use_shared_login set (its own sandbox, so that no Resources of other tests meet the changed shadow). */
-@Config(shadows = [SharedLoginResources::class], instrumentedPackages = ["com.callador.momentum.login.shared"])
-class SharedLoginTest : SpineTestBase() {
-    @Test fun sharedLoginWithOneCustomerSavesItsHostAndGoesToConfiguration() {
-        val login = follow(launch(), LoginActivity::class.java)
-        logIn(login, "demo", "demo")
-        follow(login, ConfigurationActivity::class.java)
+    @Test fun oneCustomerIsTakenAtOnceAndTheLoginGoesToConfiguration() {
+        signIn()
         assertEquals(listOf("POST /api/v2/auth", "POST /api/v8/auth"), server.requests.filter { it.startsWith("POST /api/v") }.take(2))
         assertEquals("localhost", BaseUrl.getCmsHost(app))
         assertTrue(ServiceLocatorProduction.getIsAuthenticatedRepository(app).isAuthenticated())
     }
 
-    @Test fun sharedLoginWithSeveralCustomersLetsTheUserChoose() {
-        server.customers = JsonParser.parseString("""[{"id":"a","name":"North customer","host":"north.localhost"},
-            {"id":"b","name":"Local customer","host":"localhost"}]""").asJsonArray
-        val login = follow(launch(), LoginActivity::class.java)
-        logIn(login, "demo", "demo")
-        assertTrue(waitFor { dialog()?.let { texts(it.window!!.decorView).containsAll(listOf("North customer", "Local customer")) } == true })
+    @Test fun severalCustomersAreOfferedAndTheChosenOnesHostIsUsed() {
+        val login = loginScreen()
+        logIn(login, "alex", "alex")
+        assertTrue(waitFor { dialog()?.let { texts(it.window!!.decorView).containsAll(listOf("Lugano first responders", "Ticino first responders")) } == true })
         assertFalse(server.requests.contains("POST /api/v8/auth"))
-        click(dialog()!!.window!!.decorView, "Local customer")
+        click(dialog()!!.window!!.decorView, "Ticino first responders")
         follow(login, ConfigurationActivity::class.java)
-        assertEquals("localhost", BaseUrl.getCmsHost(app))
-        assertEquals("localhost", Configuration.CMS_HOST_DOMAIN)
+        assertEquals("127.0.0.1", BaseUrl.getCmsHost(app))
+        assertEquals("127.0.0.1", Configuration.CMS_HOST_DOMAIN)
+        assertTrue(ServiceLocatorProduction.getIsAuthenticatedRepository(app).isAuthenticated())
     }
-}
-
-/** Resources of a build using the shared login. */
-@Implements(Resources::class)
-class SharedLoginResources : ShadowResources() {
-    @RealObject lateinit var real: Resources
-
-    @Implementation fun getBoolean(id: Int): Boolean = id == R.bool.use_shared_login || reflector(Real::class.java, real).getBoolean(id)
-
-    @ForType(Resources::class) interface Real { @Direct fun getBoolean(id: Int): Boolean }
 }

@@ -2,7 +2,7 @@ package com.callador.momentum.logout
 
 import com.callador.momentum.ScreenTestBase
 import com.callador.momentum.legacy.utils.PolUtils
-import com.callador.momentum.login.regular.LoginActivity
+import com.callador.momentum.dashboard.widgets.login.LoginWidgetFragment
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.callador.momentum.settings.SettingsActivityContainer
 import org.junit.Assert.*
@@ -13,14 +13,16 @@ import org.robolectric.Shadows.shadowOf
 class LogoutTest : ScreenTestBase() {
     private fun settings() = login().let { Robolectric.buildActivity(SettingsActivityContainer::class.java).setup().get() }.also { waitText(it, "Log out") }
 
-    @Test fun logoutEndsTheSessionAndOpensLogin() {
+    @Test fun logoutEndsTheSessionAndTheMainScreenStaysWithItsLogin() {
         val a = settings()
+        val main = main().also { waitText(it, "Dana Demo") }
         click(a, "Log out")
         assertTrue(waitFor { dialog() == "You have been logged out." })
         assertTrue(server.tokens.isEmpty())
         assertFalse(ServiceLocatorProduction.getIsAuthenticatedRepository(app).isAuthenticated())
         answer()
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(waitFor { fragmentOrNull<LoginWidgetFragment>(main) != null && !texts(main).contains("Dana Demo") })
     }
 
     @Test fun logoutIsRefusedDuringAnAcceptedIntervention() {

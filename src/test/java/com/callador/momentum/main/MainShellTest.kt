@@ -3,7 +3,9 @@ package com.callador.momentum.main
 import android.content.DialogInterface
 import com.callador.momentum.R
 import com.callador.momentum.startup.SpineTestBase
-import com.google.gson.JsonParser
+import com.callador.momentum.legacy.frag.home.HomeFragGuide
+import com.callador.momentum.legacy.frag.home.HomeFragInfoYammer
+import com.callador.momentum.startup.on_boarding.initial_setup.InitialSetupFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,16 +14,15 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** F7 main shell (tabs from the configuration, exit on back), F8 More menu. */
+/** F7 main shell (tabs from the configuration, exit on back), F8 More menu, F14 guides. */
 @Config(qualifiers = "h900dp")
 class MainShellTest : SpineTestBase() {
     @Before fun phoneInUse() = loggedIn()
 
     @Test fun tabsFollowTheConfigurationAndOpenTheirScreens() {
-        server.configuration.getAsJsonObject("appNavigation").add("primary", JsonParser.parseString(
-            """[{"type":"Interventions"},{"type":"DAE"},{"type":"EmergencyNumbers"},{"type":"OtherNavigation"}]"""))
         val main = launchToMain()
-        assertEquals(listOf("Interventions", "Defibrillators", "Call", "More"), tabs(main))
+        assertTrue(waitFor { tabs(main) == listOf("Dashboard", "Interventions", "New intervention", "Call", "More") })
+        click(main, "Interventions")
         assertTrue(waitFor { texts(main).contains("Cardiac arrest") })
         click(main, "Call")
         assertTrue(waitFor { texts(main).containsAll(listOf("Ambulance", "144")) })
@@ -51,5 +52,18 @@ class MainShellTest : SpineTestBase() {
         settle()
         assertNull(dialog())
         assertTrue(texts(main).contains("Heart rate"))
+    }
+
+    @Test fun moreOpensTheCommunityAndTheGuides() {
+        val main = launchToMain()
+        click(main, "More")
+        for ((item, screen) in listOf("Community" to HomeFragInfoYammer::class.java, "Guide" to HomeFragGuide::class.java,
+                "National guide" to HomeFragGuide::class.java, "User guide" to InitialSetupFragment::class.java)) {
+            assertTrue(item, waitFor { texts(main).contains(item) })
+            click(main, item)
+            assertTrue(item, waitFor { fragments(main.supportFragmentManager.fragments).any { screen.isInstance(it) && it.isResumed } })
+            main.onBackPressedDispatcher.onBackPressed()
+            settle()
+        }
     }
 }

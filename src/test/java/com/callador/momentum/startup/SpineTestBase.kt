@@ -37,6 +37,14 @@ abstract class SpineTestBase : AppTestBase() {
 
     fun launch(): StartupActivity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
 
+    /** A fresh install's start: launcher → shared login as [user] (taking [customer] where the server offers several) → configuration. */
+    fun signIn(user: String = "demo", customer: String? = null): ConfigurationActivity {
+        val login = follow(launch(), LoginActivity::class.java)
+        logIn(login, user, user)
+        customer?.let { c -> waitFor { dialog() != null }; click(dialog()!!.window!!.decorView, c) }
+        return follow(login, ConfigurationActivity::class.java)
+    }
+
     /** Launcher → configuration → main, for a phone already set up and logged in. */
     fun launchToMain(): MainActivity = follow(follow(launch(), ConfigurationActivity::class.java), MainActivity::class.java)
         .also { waitFor { tabs(it).isNotEmpty() } }

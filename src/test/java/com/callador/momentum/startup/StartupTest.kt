@@ -23,18 +23,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ServerStandIn
 
 /** F1 startup routing, F2 configuration download, F3 initial setup, F4 user manual, B1 bootstrap with in-app location. */
 class StartupTest : SpineTestBase() {
     private fun isAuthenticated() = ServiceLocatorProduction.getIsAuthenticatedRepository(app).isAuthenticated()
-
-    @Test fun setUpButLoggedOutStartGoesToLogin() {
-        InitialSetupSharedPreferences.setCompleted(app)
-        follow(follow(launch(), ConfigurationActivity::class.java), LoginActivity::class.java)
-    }
 
     @Test fun storedLoginAuthenticatesAutomaticallyAndSkipsLogin() {
         loggedIn()
@@ -44,22 +38,23 @@ class StartupTest : SpineTestBase() {
         assertTrue(isAuthenticated())
     }
 
-    @Test fun storedLoginTheServerRejectsLogsOutAndGoesToLogin() {
+    @Test fun storedLoginTheServerRejectsLogsOutAndOpensMainLoggedOut() {
         loggedIn()
         server.user("demo").password = "changed"
-        follow(follow(launch(), ConfigurationActivity::class.java), LoginActivity::class.java)
+        follow(follow(launch(), ConfigurationActivity::class.java), MainActivity::class.java)
         assertFalse(isAuthenticated())
     }
 
     @Test fun configurationDownloadStoresDefibrillatorsAndTheAppNavigation() {
-        follow(follow(launch(), ConfigurationActivity::class.java), InitialSetupActivityContainer::class.java)
+        follow(signIn(), InitialSetupActivityContainer::class.java)
         assertEquals(ServerStandIn.DAE_VERSION, PolUtils.getDaeVersion(app))
         assertTrue(PolUtils.getJsonDaeString(app).contains("Pharmacy Centrale"))
-        assertEquals(listOf("Dashboard", "Interventions", "EmergencyNumbers", "OtherNavigation"),
+        assertEquals(listOf("Dashboard", "Interventions", "InterventionCreation", "EmergencyNumbers", "OtherNavigation"),
             ServiceLocatorApiProduction.getConfigurationRepository(app).appNavigationConfiguration!!.primaryItems.map { it.type })
     }
 
     @Test fun configurationFailureShowsErrorAndRetryGoesOn() {
+        loggedIn()
         val port = server.port()
         server.stop()
         val config = follow(launch(), ConfigurationActivity::class.java)
@@ -67,24 +62,24 @@ class StartupTest : SpineTestBase() {
         assertNull(shadowOf(config).nextStartedActivity)
         server = ServerStandIn.start(port)
         click(config, app.getString(R.string.configuration_retry_button))
-        follow(config, InitialSetupActivityContainer::class.java)
+        follow(config, MainActivity::class.java)
     }
 
-    @Test fun initialSetupSkipsToFirstRequiredPageAndEndsInLogin() {
+    @Test fun initialSetupSkipsToFirstRequiredPageAndEndsInMain() {
         allowAll()
-        val setup = follow(follow(launch(), ConfigurationActivity::class.java), InitialSetupActivityContainer::class.java)
+        val setup = follow(signIn(), InitialSetupActivityContainer::class.java)
         setup.requireViewById<View>(R.id.skipButton).performClick()
         settle()
         assertTrue(texts(currentPage(setup).requireView()).contains(app.getString(R.string.onboarding_intervention_leave_title)))
         assertFalse(setup.requireViewById<View>(R.id.skipButton).isShown)
         completeSetup(setup)
         assertTrue(InitialSetupSharedPreferences.isCompleted(app))
-        follow(setup, LoginActivity::class.java)
+        follow(setup, MainActivity::class.java)
     }
 
     @Test fun refusedNotificationsPermissionShowsWarningBeforeGoingOn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        val setup = follow(follow(launch(), ConfigurationActivity::class.java), InitialSetupActivityContainer::class.java)
+        val setup = follow(signIn(), InitialSetupActivityContainer::class.java)
         completeSetup(setup) { it is InitialNotificationsPageFragment }
         val page = currentPage(setup).requireView()
         page.requireViewById<View>(R.id.action_button).performClick()
@@ -95,11 +90,11 @@ class StartupTest : SpineTestBase() {
         assertTrue(texts(page).contains(app.getString(R.string.permission_notification_warning_title)))
         assertFalse(setup.isFinishing || InitialSetupSharedPreferences.isCompleted(app))
         page.requireViewById<View>(R.id.action_button).performClick()
-        follow(setup, LoginActivity::class.java)
+        follow(setup, MainActivity::class.java)
     }
 
     @Test fun userManualFromLoginShowsItsPagesAndSkipCloses() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = follow(launch(), LoginActivity::class.java)
         waitFor { texts(login).contains(app.getString(R.string.uiHome_button_guide)) }
         click(login, app.getString(R.string.uiHome_button_guide))
         val manual = follow(login, UserManualActivityContainer::class.java)
