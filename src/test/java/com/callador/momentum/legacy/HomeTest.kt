@@ -55,6 +55,7 @@ class HomeTest : ScreenTestBase() {
 
     @Test fun guideShowsTheStepsAndOpensTheBundledProtocol() {
         val a = home()
+        assertTrue(texts(a).containsAll(listOf("BE", "TI")))
         click(a, "Guide")
         assertTrue(current(a) is HomeFragGuide)
         assertEquals(1, texts(a).count { it == "Protocol" })

@@ -33,6 +33,12 @@ class WebPagesTest : ScreenTestBase() {
             assertTrue(page(url(a)).run { contains(title) && contains("Hello Dana.") })
             back(a)
         }
+        click(a, "Community")
+        assertTrue(url(a).startsWith(host) && page(url(a)).contains("<h1>Community</h1>"))
+        back(a)
+        click(a, "Share")
+        assertEquals("https://play.google.com/store/apps/details?id=com.callador.momentum",
+            shadowOf(a).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
     @Test fun infoMenuLabelsDoNotDisturbAccessAndOpensItsSettings() {

@@ -36,6 +36,8 @@ class SettingsTest : ScreenTestBase() {
         assertTrue(waitFor { !flag("availability", "active") })
         switchOf(a, R.id.escalation).performClick()
         assertTrue(waitFor { !flag("notification", "escalation", "active") })
+        switchOf(a, R.id.picket).performClick()
+        assertTrue(waitFor { !flag("picket") })
         click(a, "Terms and conditions")
         assertTrue(shadowOf(a).nextStartedActivity.run { action == Intent.ACTION_VIEW && data!!.path == "/terms-and-conditions" })
     }
@@ -68,6 +70,13 @@ class SettingsTest : ScreenTestBase() {
         assertEquals("siren", tones.getTone(NotificationToneType.INTERVENTION_CREATED))
         assertNull(tones.getTone(NotificationToneType.NEW_NEWS))
         assertEquals("Siren", texts(a).let { it[it.indexOf("New intervention") + 1] })
+    }
+
+    @Test fun testNotificationIsAskedFromTheServer() {
+        val a = settings()
+        click(a, "Notifications")
+        click(a, "Test notification")
+        assertTrue(waitFor { server.pushTests.singleOrNull()?.get("userId")?.asInt == 1 })
     }
 
     @Test fun geolocationSettingsTurnOnContinuousPositionAndAskForPermission() {
