@@ -156,7 +156,7 @@ class AttendeesTest : InterventionTestBase() {
         assertTrue(waitFor { "Alert resolvers (1)" in texts(team) })
         click(team, "Alert resolvers (1)")
         confirm()
-        assertTrue(waitFor { status(1, 102) == 6 })
+        assertTrue(waitFor { status(1, 102) == 6 && server.alertedResolvers[102] != null })
         assertEquals(listOf(3), server.alertedResolvers[102])
         assertEquals(7, status(3, 102))
         assertTrue(waitFor { team.isFinishing })
