@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import com.callador.momentum.R
 import com.callador.momentum.startup.SpineTestBase
 import com.callador.momentum.startup.on_boarding.initial_setup.pages.InitialNotificationsPageFragment
-import com.google.gson.JsonParser
+import com.callador.momentum.legacy.frag.home.HomeFragGuide
+import com.callador.momentum.legacy.frag.home.HomeFragInfoYammer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,16 +14,15 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** F7 main shell (tabs from the configuration, exit on back), F8 More menu and its user guide. */
+/** F7 main shell (tabs from the configuration, exit on back), F8 More menu and its user guide, F14 guides. */
 @Config(qualifiers = "h900dp")
 class MainShellTest : SpineTestBase() {
     @Before fun phoneInUse() = loggedIn()
 
     @Test fun tabsFollowTheConfigurationAndOpenTheirScreens() {
-        server.configuration.getAsJsonObject("appNavigation").add("primary", JsonParser.parseString(
-            """[{"type":"Interventions"},{"type":"DAE"},{"type":"EmergencyNumbers"},{"type":"OtherNavigation"}]"""))
         val main = launchToMain()
-        assertEquals(listOf("Interventions", "Defibrillators", "Call", "More"), tabs(main))
+        assertTrue(waitFor { tabs(main) == listOf("Dashboard", "Interventions", "New intervention", "Call", "More") })
+        click(main, "Interventions")
         assertTrue(waitFor { texts(main).contains("Cardiac arrest") })
         click(main, "Call")
         assertTrue(waitFor { texts(main).containsAll(listOf("Ambulance", "144")) })
@@ -56,7 +56,6 @@ class MainShellTest : SpineTestBase() {
 
     @Test fun userGuideFromMoreEndsBackInMore() {
         allowAll()
-        server.configuration.getAsJsonObject("appNavigation").getAsJsonArray("secondary")[0].asJsonArray.add(JsonParser.parseString("""{"type":"OnboardingGuide","hideWhenNotLoggedIn":false}"""))
         val main = launchToMain()
         click(main, "More")
         click(main, app.getString(R.string.tab_onboarding_guide_title))
@@ -64,5 +63,18 @@ class MainShellTest : SpineTestBase() {
         click(currentPage(main).requireView(), app.getString(R.string.on_boarding_notification_button))
         assertFalse(main.isFinishing)
         assertTrue(waitFor { texts(main).contains("Heart rate") })
+    }
+
+    @Test fun moreOpensTheCommunityAndTheGuides() {
+        val main = launchToMain()
+        click(main, "More")
+        for ((item, screen) in listOf("Community" to HomeFragInfoYammer::class.java, "Guide" to HomeFragGuide::class.java,
+                "National guide" to HomeFragGuide::class.java)) {
+            assertTrue(item, waitFor { texts(main).contains(item) })
+            click(main, item)
+            assertTrue(item, waitFor { fragments(main.supportFragmentManager.fragments).any { screen.isInstance(it) && it.isResumed } })
+            main.onBackPressedDispatcher.onBackPressed()
+            settle()
+        }
     }
 }
