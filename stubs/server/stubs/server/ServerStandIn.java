@@ -172,10 +172,22 @@ public final class ServerStandIn {
             r = error(500, "SERVER", 500, String.valueOf(e));
         }
         x.getResponseHeaders().set("Content-Type", r.type);
-        r.headers.forEach(x.getResponseHeaders()::set);
+        r.headers.forEach((name, value) -> asSpelled(x.getResponseHeaders()).put(name, List.of(value)));
         x.sendResponseHeaders(r.code, r.body.length == 0 ? -1 : r.body.length);
         if (r.body.length > 0) try (OutputStream o = x.getResponseBody()) { o.write(r.body); }
         x.close();
+    }
+
+    /** The headers as they go out: Headers.set would send "User-Logout" as "User-logout", and the app reads it as spelled. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<String>> asSpelled(Headers headers) {
+        try {
+            java.lang.reflect.Field map = Headers.class.getDeclaredField("map");
+            map.setAccessible(true);
+            return (Map<String, List<String>>) map.get(headers);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Reply dispatch(HttpExchange x) throws Exception {

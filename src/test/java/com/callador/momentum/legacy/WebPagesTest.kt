@@ -14,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.TreeMap
 
 class WebPagesTest : ScreenTestBase() {
     private val host get() = "http://localhost:${server.port()}/"
@@ -76,9 +75,9 @@ class WebPagesTest : ScreenTestBase() {
         val a = main()
         click(a, "Info and news"); click(a, "News")
         server.user("demo").password = "changed elsewhere"
-        // The page loaded as the web view loads it, its error handed to the web view's client (header names are case-insensitive).
+        // The page loaded as the web view loads it, its error and headers as they came handed to the web view's client.
         val answer = URL(url(a)).openConnection() as HttpURLConnection
-        val headers = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER).apply { answer.headerFields.forEach { (k, v) -> if (k != null) put(k, v.first()) } }
+        val headers = answer.headerFields.filterKeys { it != null }.mapValues { it.value.first() }
         shadowOf(web(a)).webViewClient.onReceivedHttpError(web(a), null, WebResourceResponse("text/html", "utf-8", answer.responseCode, answer.responseMessage, headers, answer.errorStream))
         assertTrue(waitFor { dialog() == "You have been logged out." })
         assertFalse(ServiceLocatorProduction.getIsAuthenticatedRepository(app).isAuthenticated())
