@@ -13,6 +13,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
@@ -47,7 +48,9 @@ class SettingsTest : ScreenTestBase() {
         val alerting = switchOf(a, R.id.alerting).also { waitFor { it.isChecked } }
         server.tokens.clear()
         alerting.performClick()
-        assertTrue(waitFor { dialog() == "Something went wrong. Please try again." })
+        // Any shown dialog: another one may have come up after it.
+        fun messages() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
+        assertTrue(messages().toString(), waitFor { "Something went wrong. Please try again." in messages() })
         assertTrue(waitFor { alerting.isChecked })
         assertTrue(flag("availability", "active"))
     }
