@@ -2,6 +2,8 @@ package com.callador.momentum
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -93,4 +95,8 @@ abstract class AppTestBase {
         ?: error("'$text' not shown in ${texts(root)}")
 
     fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    /** A GPS fix handed to the location manager, taken [second] seconds after the first one. */
+    fun locate(lat: Double, lon: Double, second: Long = 0) = shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f; elapsedRealtimeNanos = second * 1_000_000_000 })
 }

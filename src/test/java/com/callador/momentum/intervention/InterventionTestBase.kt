@@ -2,10 +2,7 @@ package com.callador.momentum.intervention
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -45,12 +42,6 @@ abstract class InterventionTestBase : AppTestBase() {
     }
 
     fun grantLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
-    /** A fix taken [second] seconds after the first one. */
-    fun locate(lat: Double, lon: Double, second: Long = 0) {
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f; elapsedRealtimeNanos = second * 1_000_000_000 })
-    }
 
     fun interventionsTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it; shown = it }.get().also {
         waitFor { it.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.navigation_interventions) != null }

@@ -3,7 +3,6 @@ package com.callador.momentum.service
 import android.Manifest
 import android.app.Service
 import android.content.Intent
-import android.location.Location
 import android.location.LocationManager
 import com.callador.dostools.utils.DosUtils
 import com.callador.momentum.AppTestBase
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class LocationServicesTest : AppTestBase() {
     private val locations get() = shadowOf(app.getSystemService(LocationManager::class.java))
     private fun at(lat: Double, second: Long = 0) {
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = 8.95; time = System.currentTimeMillis(); elapsedRealtimeNanos = second * 1_000_000_000 })
+        locate(lat, 8.95, second)
         repeat(2) { ShadowLooper.idleMainLooper() }
     }
     private fun sent(source: String) = server.positions.filter { it["source"].asString == source }
