@@ -172,7 +172,8 @@ public final class ServerStandIn {
             r = error(500, "SERVER", 500, String.valueOf(e));
         }
         x.getResponseHeaders().set("Content-Type", r.type);
-        r.headers.forEach((name, value) -> asSpelled(x.getResponseHeaders()).put(name, List.of(value)));
+        Map<String, List<String>> headers = asSpelled(x.getResponseHeaders());
+        r.headers.forEach((name, value) -> headers.put(name, List.of(value)));
         x.sendResponseHeaders(r.code, r.body.length == 0 ? -1 : r.body.length);
         if (r.body.length > 0) try (OutputStream o = x.getResponseBody()) { o.write(r.body); }
         x.close();
