@@ -48,6 +48,9 @@ class SettingsTest : ScreenTestBase() {
         val alerting = switchOf(a, R.id.alerting).also { waitFor { it.isChecked } }
         server.tokens.clear()
         alerting.performClick()
+        // The main thread takes the switch's own change while the request is out, as a phone's free main thread does.
+        val end = System.currentTimeMillis() + 10000
+        while ("PATCH /api/v8/user-profile" !in server.requests && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper()
         // Any shown dialog: another one may have come up after it.
         fun messages() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
         assertTrue(messages().toString(), waitFor { "Something went wrong. Please try again." in messages() })
