@@ -794,7 +794,7 @@ public final class ServerStandIn {
             JsonObject b = q.obj();
             locate(q.user, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble(), "current-location", withDevice(b, q.p(0)));
             JsonObject cont = sub(sub(q.user.profile, "geolocation"), "continuous");
-            return o("locationUpdatesNeeded", engaged(q.user), "intervalInSecondsForUpdates", 60,
+            return o("locationUpdatesNeeded", engaged(q.user), "intervalInSecondsForUpdates", cont.has("intervalInSecondsForUpdates") ? cont.get("intervalInSecondsForUpdates").getAsInt() : 60,
                     "distanceInMetersForUpdates", cont.has("distanceInMetersForUpdates") ? cont.get("distanceInMetersForUpdates").getAsInt() : 150);
         });
         on("PUT", "api/v8/devices/{device}/continuous-current-location", AUTH, q -> {
@@ -917,7 +917,7 @@ public final class ServerStandIn {
         String distance = p.location == null ? null : distanceText(metres(p.location.get("latitude").getAsDouble(), p.location.get("longitude").getAsDouble(), iv.latitude, iv.longitude));
         return o("id", iv.id, "title", iv.title, "name", iv.name, "place", iv.place, "street", iv.street, "civicNumber", iv.civicNumber,
                 "floor", iv.floor, "latitude", iv.latitude, "longitude", iv.longitude, "creationTime", shown(iv.createdAt), "updateTime", shown(iv.updatedAt),
-                "estimatedTime", String.valueOf(iv.estimatedTime), "remainingTime", String.valueOf(Math.max(0, (iv.estimatedTime == null ? 0 : iv.estimatedTime) - elapsed)),
+                "estimatedTime", iv.estimatedTime == null ? null : String.valueOf(iv.estimatedTime), "remainingTime", String.valueOf(Math.max(0, (iv.estimatedTime == null ? 0 : iv.estimatedTime) - elapsed)),
                 "observation", iv.observation, "groups", groups.toString(), "attendeeListRequired", true, "completedStatusRequired", true,
                 "distance", distance, "interventionState", iv.closed ? "closed" : "active");
     }

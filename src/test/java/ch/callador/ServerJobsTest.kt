@@ -179,7 +179,7 @@ class ServerJobsTest {
         request.callback!!.onLocationReceived(location(46.02, 8.96))
         waitFor { completed.get() == 1 }
         useCase.stopMonitoringLocation()
-        assertEquals(1, request.stops)
+        assertEquals(2, request.stops)
         request.callback!!.onLocationReceived(location(46.03, 8.96))
         assertEquals(2, server.positions.size)
     }

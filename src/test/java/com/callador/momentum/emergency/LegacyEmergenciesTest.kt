@@ -83,9 +83,12 @@ class LegacyEmergenciesTest : SpineTestBase() {
     }
 
     @Test fun refusedInterventionLeavesTheListAndAClosedOneCannotBeAccepted() {
+        server.interventions[102]!!.estimatedTime = null
         val main = openList()
+        assertEquals(1, texts(list(main)).count { it.endsWith(app.getString(R.string.intervention_minutes)) })
         tapRow(list(main), "Fall from height")
         assertFalse(texts(main).contains(app.getString(R.string.intervention_floor)))
+        assertFalse(texts(main).any { "null" in it })
         press(main, R.id.btn_reject_mission)
         assertTrue(waitFor(10000) { status(102) == 4 })
         assertTrue(waitFor { list(main).isShown })

@@ -1,6 +1,7 @@
 package com.callador.momentum.legacy
 
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import com.callador.momentum.R
@@ -11,12 +12,13 @@ import com.callador.momentum.legacy.frag.home.HomeFragInfo
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class HomeTest : ScreenTestBase() {
     private fun home(): MainActivity = main().also { tab(it, R.id.navigation_more); click(it, "Home") }
 
-    private fun logIn(a: MainActivity, password: String) {
-        a.findViewById<EditText>(R.id.edtUser).setText("demo")
+    private fun logIn(a: MainActivity, password: String, user: String = "demo") {
+        a.findViewById<EditText>(R.id.edtUser).setText(user)
         a.findViewById<EditText>(R.id.edtPassword).setText(password)
         click(a, "Log in")
     }
@@ -31,6 +33,18 @@ class HomeTest : ScreenTestBase() {
         assertTrue(server.tokens.isEmpty())
         waitText(a, "Register")
         assertFalse(texts(a).contains("Dana Demo"))
+    }
+
+    @Test fun homeLoginWithSeveralCustomersGoesOnWithTheOneChosenInTheSheet() {
+        val a = home()
+        logIn(a, "alex", "alex")
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        assertTrue(waitFor { sheet()?.let { texts(it).contains("Lugano first responders") } == true })
+        var row = find(sheet()!!, "Lugano first responders")
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        waitText(a, "Alex Keller")
+        assertEquals(1, server.tokens.size)
     }
 
     @Test fun wrongPasswordIsReportedAndKeepsTheLoginForm() {

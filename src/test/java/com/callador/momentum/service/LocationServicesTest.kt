@@ -59,18 +59,24 @@ class LocationServicesTest : AppTestBase() {
         assertEquals(1, sent("current-location").size)
     }
 
-    @Test fun emergencyPushSendsTheNextFixAtOnceAndBackgroundLocationKeepsListening() {
+    @Test fun backgroundLocationKeepsTheServersPaceAndAnEmergencyPushSendsTheNextFixAtOnce() {
         login()
+        server.people[1]!!.profile.getAsJsonObject("geolocation").getAsJsonObject("continuous").addProperty("intervalInSecondsForUpdates", 2)
         run(BackgroundLocationService::class.java, BackgroundLocationService.start(app)!!)
-        at(46.01)
-        assertTrue(waitFor { sent("current-location").size == 1 })
+        for (i in 1..16) { at(46.0 + i / 100.0, i.toLong()); waitFor(500) { false } }
+        val paced = sent("current-location").size
+        assertTrue("$paced of 16 fixes sent", paced in 2..6)
         Robolectric.buildService(FirebaseService::class.java).create().get()
             .handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("notificationId", "n-1").putExtra("message", "Fire").putExtra("code", "1"))
-        waitFor(2000) { false }
-        at(46.0101)
-        assertTrue(waitFor { sent("current-location").size == 2 })
-        at(46.03)
-        assertTrue(waitFor { sent("current-location").size == 3 })
+        waitFor(500) { false }
+        at(46.5, 30)
+        assertTrue(waitFor { sent("current-location").size == paced + 1 })
+        at(46.51, 31)
+        waitFor(1000) { false }
+        assertEquals(paced + 1, sent("current-location").size)
+        waitFor(1500) { false }
+        at(46.52, 34)
+        assertTrue(waitFor { sent("current-location").size == paced + 2 })
     }
 
     @Test fun continuousLocationSendsOnceSetsExitGeofenceAndStartsAgainOnLeaving() {

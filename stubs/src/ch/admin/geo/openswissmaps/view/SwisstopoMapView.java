@@ -23,8 +23,6 @@ public class SwisstopoMapView extends FrameLayout {
     private final List<LayerInterface> layers = new ArrayList<>();
     private final MutableStateFlow<MapViewState> mapViewState = StateFlowKt.MutableStateFlow(MapViewState.UNINITIALIZED);
 
-    public SwisstopoMapView(Context context) { this(context, null); }
-
     public SwisstopoMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         layers.add(baseLayer);

@@ -39,9 +39,7 @@ class LocationRequest private constructor() {
     }
 }
 
-class LocationResult(val locations: List<Location>) {
-    val lastLocation: Location? get() = locations.lastOrNull()
-}
+class LocationResult(val locations: List<Location>)
 
 abstract class LocationCallback {
     open fun onLocationResult(locationResult: LocationResult) {}
@@ -106,14 +104,12 @@ class GeofencingRequest private constructor(val geofences: List<Geofence>, val i
 
     companion object {
         const val INITIAL_TRIGGER_ENTER = 1
-        const val INITIAL_TRIGGER_EXIT = 2
     }
 }
 
 class GeofencingClient internal constructor(private val registry: GeofenceRegistry) {
     fun addGeofences(request: GeofencingRequest, pendingIntent: PendingIntent): Task<Void> = done().also { registry.add(request, pendingIntent) }
     fun removeGeofences(requestIds: List<String>): Task<Void> = done().also { registry.remove { fence, _ -> fence.requestId in requestIds } }
-    fun removeGeofences(pendingIntent: PendingIntent): Task<Void> = done().also { registry.remove { _, intent -> intent == pendingIntent } }
 }
 
 /** Registered geofences of one application, checked against every location the LocationManager delivers. */

@@ -7,11 +7,15 @@ import ch.callador.core.background_location.request.BackgroundLocationRequest
 import ch.callador.core.generic.information.DeviceInformation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import timber.log.Timber
 
 /**
- * Sends each fix to the server, which answers whether more updates are needed and how often.
+ * Sends each fix to the server, which answers whether more updates are needed and how often; the request then starts
+ * again at that pace.
  * When none are needed, the callback is told the job is completed.
  */
 class BackgroundLocationUseCaseImpl(
@@ -23,6 +27,7 @@ class BackgroundLocationUseCaseImpl(
 
     private val scope = CoroutineScope(Dispatchers.IO)
     @Volatile private var monitoring = false
+    private var restarting: Job? = null
 
     override fun startMonitoringLocation() {
         monitoring = true
@@ -32,16 +37,30 @@ class BackgroundLocationUseCaseImpl(
     override fun stopMonitoringLocation() {
         if (!monitoring) return
         monitoring = false
+        restarting?.cancel()
         backgroundLocationRequest.stop()
     }
 
     /** Restarts the request with no interval to wait, so the next fix is sent at once and the request keeps listening. */
     override fun forceLocation() {
         if (!monitoring) return
-        scope.launch {
-            backgroundLocationRequest.stop()
-            backgroundLocationRequest.changeInterval(0)
-            backgroundLocationRequest.start(this@BackgroundLocationUseCaseImpl)
+        restart { backgroundLocationRequest.changeInterval(0) }
+    }
+
+    /**
+     * Stops the request, applies [change] and starts it again, which waits the new interval before it registers.
+     * A restart still waiting is cancelled first, so only one registration is ever live.
+     */
+    @Synchronized
+    private fun restart(change: () -> Unit) {
+        val previous = restarting
+        restarting = scope.launch {
+            previous?.cancelAndJoin()
+            runInterruptible {
+                backgroundLocationRequest.stop()
+                change()
+                backgroundLocationRequest.start(this@BackgroundLocationUseCaseImpl)
+            }
         }
     }
 
@@ -54,8 +73,10 @@ class BackgroundLocationUseCaseImpl(
             try {
                 val parameters = backgroundLocationRepository.setCurrentLocation(deviceInformation.uuid(), location.toGpsInfo())
                 if (parameters.locationUpdatesNeeded) {
-                    backgroundLocationRequest.changeInterval(parameters.intervalInSecondsForUpdates * 1000)
-                    backgroundLocationRequest.changeDistance(parameters.distanceInMetersForUpdates)
+                    restart {
+                        backgroundLocationRequest.changeInterval(parameters.intervalInSecondsForUpdates * 1000)
+                        backgroundLocationRequest.changeDistance(parameters.distanceInMetersForUpdates)
+                    }
                 } else {
                     callback?.onJobCompleted()
                 }

@@ -9,8 +9,10 @@ import android.location.Location
 fun Location.hasZeroCoordinates() = latitude == 0.0 || longitude == 0.0
 
 object LocationUtils {
-    fun from(latitude: Double, longitude: Double): Location = Location("").also {
-        it.latitude = latitude
-        it.longitude = longitude
-    }
+    /** Null when either coordinate is missing. */
+    fun from(latitude: Double?, longitude: Double?): Location? =
+        if (latitude == null || longitude == null) null else Location("").also {
+            it.latitude = latitude
+            it.longitude = longitude
+        }
 }

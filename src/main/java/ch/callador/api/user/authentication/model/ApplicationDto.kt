@@ -1,3 +1,6 @@
 package ch.callador.api.user.authentication.model
 
-data class ApplicationDto(val id: String, val buildNumber: String)
+data class ApplicationDto(
+    val id: String,
+    val buildNumber: String
+)

@@ -1,3 +1,7 @@
 package ch.callador.api.user.authentication.model
 
-data class AuthenticationBodyDto(val user: UserDto, val device: DeviceDto, val application: ApplicationDto)
+data class AuthenticationBodyDto(
+    val user: UserDto,
+    val device: DeviceDto,
+    val application: ApplicationDto
+)

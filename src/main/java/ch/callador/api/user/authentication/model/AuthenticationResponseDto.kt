@@ -1,3 +1,6 @@
 package ch.callador.api.user.authentication.model
 
-data class AuthenticationResponseDto(val accessToken: String, val refreshToken: String)
+data class AuthenticationResponseDto(
+    val accessToken: String,
+    val refreshToken: String
+)

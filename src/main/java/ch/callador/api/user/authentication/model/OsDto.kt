@@ -1,3 +1,6 @@
 package ch.callador.api.user.authentication.model
 
-data class OsDto(val name: String, val version: String)
+data class OsDto(
+    val name: String,
+    val version: String
+)

@@ -1,3 +1,5 @@
 package ch.callador.api.user.authentication.model
 
-data class RefreshTokenBodyDto(val refreshToken: String)
+data class RefreshTokenBodyDto(
+    val refreshToken: String
+)

@@ -1,3 +1,6 @@
 package ch.callador.api.user.authentication.model
 
-data class UserDto(val email: String, val password: String)
+data class UserDto(
+    val email: String,
+    val password: String
+)

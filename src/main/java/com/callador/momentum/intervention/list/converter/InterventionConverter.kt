@@ -78,5 +78,7 @@ private fun calculateDistance(intervention: Intervention, userLocation: Location
     else DistanceUtils.distanceAsString(interventionLocation, userLocation)
 }
 
-fun InterventionLocation.toLocation(): Location? =
-    if (latitude == null || longitude == null) null else LocationUtils.from(latitude, longitude)
+fun InterventionLocation.toLocation(): Location? = LocationUtils.from(
+    latitude,
+    longitude
+)

@@ -30,6 +30,7 @@ import com.callador.momentum.legacy.activity.main.tic_tac_service.TicTacServiceM
 import com.callador.momentum.legacy.globals.Globals
 import com.callador.momentum.legacy.push.notification.enums.PushNotificationCode
 import com.callador.momentum.login.regular.view_model.LoginViewModel
+import com.callador.momentum.login.shared.SharedCustomersBottomDialogFragment
 import com.callador.momentum.service.background_location.BackgroundLocationService
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.callador.momentum.settings.sub_menu.geolocation.error_banner.SettingsGeolocationBannerErrorFragment
@@ -280,7 +281,8 @@ class MainActivity : HandlingInsetsSpaceActivity() {
     private fun initLoginViewModel() {
         loginViewModel = LoginViewModel.create(this)
         loginViewModel.event().observe(this) {
-            // Only these four events show a dialog; any other value is ignored.
+            // These four events show a dialog and SELECT_CUSTOMER the customer sheet; any other
+            // value is ignored.
             when (it.ifNotHandled) {
                 AuthenticationEvent.GENERIC_ERROR -> GenericErrorAlertDialog.show(this)
                 AuthenticationEvent.ENTER_EMAIL_PASSWORD -> ErrorAlertDialog.show(
@@ -295,6 +297,9 @@ class MainActivity : HandlingInsetsSpaceActivity() {
                     this,
                     R.string.error_user_not_approved
                 )
+                AuthenticationEvent.SELECT_CUSTOMER -> SharedCustomersBottomDialogFragment.newInstance {
+                    loginViewModel.onCustomerSelected()
+                }.show(supportFragmentManager, null)
                 else -> { /* Nop */
                 }
             }
