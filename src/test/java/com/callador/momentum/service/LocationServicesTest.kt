@@ -71,8 +71,9 @@ class LocationServicesTest : AppTestBase() {
         waitFor(500) { false }
         at(46.5, 30)
         assertTrue(waitFor { sent("current-location").size == paced + 1 })
+        waitFor(500) { false }
         at(46.51, 31)
-        waitFor(1000) { false }
+        waitFor(800) { false }
         assertEquals(paced + 1, sent("current-location").size)
         waitFor(1500) { false }
         at(46.52, 34)
