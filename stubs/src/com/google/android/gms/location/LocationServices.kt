@@ -109,7 +109,7 @@ class GeofencingRequest private constructor(val geofences: List<Geofence>, val i
 
 class GeofencingClient internal constructor(private val registry: GeofenceRegistry) {
     fun addGeofences(request: GeofencingRequest, pendingIntent: PendingIntent): Task<Void> = done().also { registry.add(request, pendingIntent) }
-    fun removeGeofences(requestIds: List<String>): Task<Void> = done().also { registry.remove { fence, _ -> fence.requestId in requestIds } }
+    fun removeGeofences(requestIds: List<String>): Task<Void> = done().also { registry.remove(requestIds) }
 }
 
 /** Registered geofences of one application, checked against every location the LocationManager delivers. */
@@ -128,8 +128,8 @@ internal class GeofenceRegistry(private val context: Context) : LocationListener
         listen()
     }
 
-    fun remove(match: (Geofence, PendingIntent) -> Boolean) {
-        entries.removeAll { match(it.fence, it.intent) }
+    fun remove(requestIds: List<String>) {
+        entries.removeAll { it.fence.requestId in requestIds }
         listen()
     }
 
