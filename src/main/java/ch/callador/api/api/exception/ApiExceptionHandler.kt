@@ -13,7 +13,8 @@ import retrofit2.Response
 
 /**
  * Does nothing for 2xx responses. Otherwise it always throws. It tries the structured error body
- * first and falls back to mapping the status code only when that body cannot be parsed.
+ * first and falls back to mapping the status code when that body cannot be parsed or has no errors
+ * list.
  */
 @Throws(Exception::class)
 fun <T> Response<T>.throwExceptionIfNeeded() {
@@ -27,12 +28,15 @@ fun <T> Response<T>.throwExceptionIfNeeded() {
 }
 
 /**
- * Always throws. A missing error body gives GenericServerErrorException; otherwise ErrorFactory
- * picks the exception.
+ * Always throws. A missing error body gives GenericServerErrorException, a body without an errors
+ * list the legacy handling; otherwise ErrorFactory picks the exception.
  */
 @Throws(WrongConversionError::class)
 fun <T> Response<T>.handleNewErrorStructure() {
-    errorBody()?.toNewErrorDto()?.let {
+    errorBody()?.let { body ->
+        ResponseBody.create(body.contentType(), body.contentLength(), body.source().peek())
+    }?.toNewErrorDto()?.let {
+        if (it.errors == null) return handleOldErrorStructure()
         throw ErrorFactory.getError(it.errors)
     } ?: throw GenericServerErrorException()
 }
