@@ -167,7 +167,9 @@ class ApiConfigurationRepository private constructor(
          * These status flags are read by the wait loop. Once loading ends, exactly one of them is
          * true.
          */
+        @Volatile
         private var isLoaded = false
+        @Volatile
         private var isFailed = false
 
         private var instance: ApiConfigurationRepository? = null
