@@ -42,7 +42,7 @@ class ApiEmergencyNumbersRepository(private val apiClient: ApiClient): Emergency
                         createObjectToReturn(data)
                 )
             } else {
-                returnError(response.errorBody()?.toString())
+                returnError(response.errorBody()?.string())
             }
         } catch (e: Exception) {
             returnError("Exception fetchEmergencyNumbers")
