@@ -33,7 +33,9 @@ class ApiUserProfileProfileRepository private constructor(
          * These flags live in the companion, so they are shared by every instance and outlive it.
          */
         private var instance: ApiUserProfileProfileRepository? = null
+        @Volatile
         private var isLoaded = false
+        @Volatile
         private var isFailed = false
         fun instance(
             apiClient: ApiClient,
