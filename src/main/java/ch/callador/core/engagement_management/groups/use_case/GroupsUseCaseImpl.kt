@@ -103,8 +103,8 @@ class GroupsUseCaseImpl(
             id = genericGroup.id,
             name = genericGroup.name,
             color = genericGroup.color,
-            isSelected = selectedGroups.isSelected(genericGroup.id),
-            isSelectable = GroupSelectable(
+            selected = selectedGroups.isSelected(genericGroup.id),
+            selectable = GroupSelectable(
                 isSelectable = genericGroup.selectable.isSelectable,
                 whyIsNotSelectableMessage = genericGroup.selectable.whyIsNotSelectableMessage
             ),
