@@ -45,6 +45,13 @@ class InterventionDetailTest : InterventionTestBase() {
         assertTrue(waitFor { texts(detail).containsAll(listOf("Caller", "Neighbour", "Access", "Main entrance")) })
     }
 
+    @Test fun coordinatesShowSwissGridPosition() {
+        server.interventions[101]!!.apply { latitude = 46.5; longitude = 8.95 }
+        login()
+        val detail = openDetail(101)
+        assertTrue(waitFor { "LV03: 716013, 150971\nWGS-84: 46.5, 8.95" in texts(detail) })
+    }
+
     @Test fun swisstopoMapWhenConfigurationSaysSo() {
         login()
         server.configuration.getAsJsonObject("map").addProperty("type", "swiss-topo")

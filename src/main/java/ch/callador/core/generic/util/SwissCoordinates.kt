@@ -82,7 +82,10 @@ class SwissCoordinates {
          */
         private fun sexAngleToSeconds(dms: Double): Double {
             val deg = Math.floor(dms)
-            val min = Math.floor((dms - deg) * 100)
+            var min = Math.floor((dms - deg) * 100)
+            // Packed seconds stay below 60, give or take rounding; a remainder near 100 means the
+            // minutes were floored one short.
+            if (((dms - deg) * 100 - min) * 100 >= 99.0) min += 1.0
             val sec = ((dms - deg) * 100 - min) * 100
 
             return sec + min * 60.0 + deg * 3600.0
