@@ -29,7 +29,7 @@ object AttendeesCommonActions {
                 if (rste == ResolverStatusTypeEnum.MISSION_CREATED || rste == ResolverStatusTypeEnum.ACCEPTED) {
                     // Example: one attendee offers ACCEPTED and another MISSION_CREATED; the group
                     // count is 2 of 2, so both are kept.
-                    statuses.count { it == ResolverStatusTypeEnum.MISSION_CREATED || it == ResolverStatusTypeEnum.ACCEPTED } == attendees.size
+                    attendees.count { a -> a.status?.next?.any { it.type == ResolverStatusTypeEnum.MISSION_CREATED || it.type == ResolverStatusTypeEnum.ACCEPTED } == true } == attendees.size
                 } else {
                     statuses.count { it == rste } == attendees.size
 
