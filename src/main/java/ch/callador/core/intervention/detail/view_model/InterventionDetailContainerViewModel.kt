@@ -124,8 +124,8 @@ class InterventionDetailContainerViewModel(
         val intervention = _intervention.value?.data ?: return
         // Only the first entry of next is acted on. With no next status there is nothing to change
         // to.
-        val nextUserStatusId = intervention.userStatus.next?.get(0)?.id
-        val nextUserStatusType = intervention.userStatus.next?.get(0)?.type
+        val nextUserStatusId = intervention.userStatus.next?.firstOrNull()?.id
+        val nextUserStatusType = intervention.userStatus.next?.firstOrNull()?.type
 
         if (nextUserStatusId == null) return
 
