@@ -106,7 +106,15 @@ class AlertableResolversSelectionImpl private constructor(alertableResolversUseC
                             resolvers
                         )
 
-                    if (newSelectedResolversIds.size != selectedResolvers.size) _selectedResolversLiveData.postValue(newSelectedResolversIds as MutableList<Int>?)
+                    if (newSelectedResolversIds.size != selectedResolvers.size) {
+                        this.selectedResolvers.retainAll(
+                            filterSelectedResolversIdsByRemovingMissingResolvers(
+                                this.selectedResolvers,
+                                resolvers
+                            )
+                        )
+                        _selectedResolversLiveData.postValue(this.selectedResolvers)
+                    }
 
                     // Built from the filtered ids. Example: selection [3, 7] with resolvers [3, 5]
                     // marks only resolver 3 as selected.
