@@ -73,7 +73,7 @@ class SettingsNotificationsViewModel(private val context : Context,
         ): SettingsNotificationsViewModel {
             // requireContext throws if the fragment is not attached, so call create only after
             // attachment.
-            val context = fragment.requireContext()
+            val context = fragment.requireContext().applicationContext
             val factory = SettingsNotificationsViewModelFactory(
                 context,
                 serviceLocator)
