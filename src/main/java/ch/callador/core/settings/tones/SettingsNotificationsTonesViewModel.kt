@@ -60,6 +60,13 @@ class SettingsNotificationsTonesViewModel(
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer!!.stop()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
+    override fun onCleared() {
+        stopSound()
+        super.onCleared()
     }
 
     companion object {
@@ -69,7 +76,7 @@ class SettingsNotificationsTonesViewModel(
          */
         fun create(fragment: Fragment, serviceLocator: ServiceLocator): SettingsNotificationsTonesViewModel {
 
-            val context = fragment.requireContext()
+            val context = fragment.requireContext().applicationContext
 
             val factory = SettingsNotificationsTonesViewModelFactory(
                 context,
