@@ -23,12 +23,12 @@ class LocationService : GpsService, BackgroundLocationRequest.Callback
 
 
     // This must be called before stop(), which otherwise throws on the unset lateinit request.
-    fun start(context: Context) {
+    override fun start(context: Context) {
         locationRequest = ServiceLocatorLocationProduction.getBackgroundLocationRequest(context)
         locationRequest.start(this)
     }
 
-    fun stop() {
+    override fun stop() {
         locationRequest.stop()
     }
 
