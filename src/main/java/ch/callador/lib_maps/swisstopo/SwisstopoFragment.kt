@@ -87,6 +87,10 @@ class SwisstopoFragment : Fragment(), MapFragment {
         val mapView = view.findViewById<SwisstopoMapView>(R.id.map)
 
         this.mapView = mapView
+        userLayer = null
+        interventionLayer = null
+        attendeesLayer = null
+        markersLayer = null
         // The map view follows the fragment lifecycle, not the view lifecycle.
         mapView?.registerLifecycle(this.lifecycle)
 
@@ -152,8 +156,10 @@ class SwisstopoFragment : Fragment(), MapFragment {
 
         // Null locations from the live data are ignored, so the previous user marker stays in
         // place.
-        locationService?.getLocationAsLiveData()?.observe(viewLifecycleOwner) { location ->
-            if (location != null) {
+        val locationLiveData = locationService?.getLocationAsLiveData()
+        locationLiveData?.removeObservers(viewLifecycleOwner)
+        locationLiveData?.observe(viewLifecycleOwner) { location ->
+            if (location != null && userLocationEnabled) {
                 addUserMarker(location.latitude, location.longitude)
             }
         }
