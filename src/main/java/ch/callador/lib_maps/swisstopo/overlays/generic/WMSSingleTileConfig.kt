@@ -59,9 +59,9 @@ class WMSSingleTileConfig private constructor(
             // (2600000,1200000), bottomRight (2610000,1190000) gives
             // "2600000.0,1190000.0,2610000.0,1200000.0".
             val boundingBox = "${bounds.topLeft.x},${bounds.bottomRight.y},${bounds.bottomRight.x},${bounds.topLeft.y}"
-            // WIDTH/HEIGHT are pixels divided by density, e.g. 1080 px at 2.75 gives about 392.7.
+            // WIDTH/HEIGHT are pixels divided by density as whole numbers, e.g. 1080 px at 2.75 gives 392.
             val url = "https://wms.geo.admin.ch/?service=WMS&version=1.3.0&request=GetMap&layers=$layerId" +
-                    "&styles=&format=image/png&transparent=true&CRS=EPSG:${bounds.topLeft.systemIdentifier}&WIDTH=${size.width / context.resources.displayMetrics.density}&HEIGHT=${size.height / context.resources.displayMetrics.density}&BBOX=$boundingBox"
+                    "&styles=&format=image/png&transparent=true&CRS=EPSG:${bounds.topLeft.systemIdentifier}&WIDTH=${(size.width / context.resources.displayMetrics.density).toInt()}&HEIGHT=${(size.height / context.resources.displayMetrics.density).toInt()}&BBOX=$boundingBox"
             // The single tile spans the full bounds width.
             val tileWidth = bounds.bottomRight.x - bounds.topLeft.x
             val zoomInfo = Tiled2dMapZoomLevelInfo(
