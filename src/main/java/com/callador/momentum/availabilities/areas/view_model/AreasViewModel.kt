@@ -146,8 +146,10 @@ class AreasViewModel (private val areasUseCase: TimeFrameAreasUseCase) : ViewMod
      * Clears every selection, then re-enables the leaves saved in areasForRollback.
      */
     fun cancelAreaSelection() {
-        disableAllAreas()
-        rollbackAreas()
+        CoroutineScope(Dispatchers.IO).launch {
+            areasUseCase.disableAllAreas()
+            rollbackAreas()
+        }
     }
 
     private fun disableAllAreas() {
