@@ -91,12 +91,10 @@ class GroupsViewModel(private val groupsUseCase: GroupsUseCase) : ViewModel() {
     fun cancelGroupSelection() {
         // Clears every selection, then re-enables the kept snapshot; with no snapshot taken, all
         // groups stay disabled.
-        disableAllGroups()
-        rollbackGroups()
-    }
-
-    private fun disableAllGroups() {
-        CoroutineScope(Dispatchers.IO).launch { groupsUseCase.disableAllGroups() }
+        CoroutineScope(Dispatchers.IO).launch {
+            groupsUseCase.disableAllGroups()
+            rollbackGroups()
+        }
     }
 
     private fun rollbackGroups() {
