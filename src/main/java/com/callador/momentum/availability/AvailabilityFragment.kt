@@ -149,9 +149,12 @@ class AvailabilityFragment : FragmentHandleToolbar() {
     private fun observeLoadingState() {
         binding.viewModel?.isLoading?.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = it
-            // While loading, the whole layout is hidden, not just the lists. The refresh spinner
-            // is reset from the same value.
-            binding.root.visibility = if (it) View.INVISIBLE else View.VISIBLE
+            // While loading, the lists are hidden and the refresh spinner stays visible. The
+            // refresh spinner is reset from the same value.
+            val listVisibility = if (it) View.INVISIBLE else View.VISIBLE
+            binding.calendarPeriodsRecyclerView.visibility = listVisibility
+            binding.timeSlotsRecyclerView.visibility = listVisibility
+            binding.daysOffRecyclerView.visibility = listVisibility
         }
     }
 
