@@ -26,7 +26,9 @@ class GroupsAdapter(private var groups: List<Group>,
             itemView.setOnClickListener {
                 // Reads the list at click time instead of capturing the bound group, so listeners
                 // act on the list set by the latest update().
-                val currentGroup = groups[adapterPosition]
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val currentGroup = groups[position]
                 // A parent always opens its children. A leaf opens areas only when area access is
                 // allowed and the leaf is selected.
                 if(currentGroup.hasChildren()){
@@ -38,7 +40,9 @@ class GroupsAdapter(private var groups: List<Group>,
             }
             binding.checkbox.setOnClickListener{
                 // The checkbox has already toggled when this runs, so isChecked is the new state.
-                onGroupCheckboxClick?.invoke(groups[adapterPosition], binding.checkbox.isChecked)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onGroupCheckboxClick?.invoke(groups[position], binding.checkbox.isChecked)
             }
             itemView.isClickable = isClickable(adapterPosition)
         }
