@@ -169,8 +169,11 @@ class TimeFrameAreasViewModel(
 
     fun cancelAreaSelection() {
         // Restore old areas selection
-        disableAllAreas()
-        rollbackAreas()
+        CoroutineScope(Dispatchers.IO).launch {
+            // Remove all selected areas before restoring the previous ones
+            areasUseCase.disableAllAreas()
+            rollbackAreas()
+        }
     }
 
     private fun disableAllAreas() {
