@@ -111,11 +111,11 @@ class TimeFrameGroupsFragment : FragmentHandleToolbar() {
 
         // A selectable group is passed to the view model, and then the screen returns to the
         // detail screen. Non-selectable groups only notify the view model and stay here.
-        adapter.setOnSelectableGroupClick {
+        adapter.onSelectableGroupClick = {
             binding.viewModel?.onSelectableGroupClick(it)
             goBackToTimeFrameDetail()
         }
-        adapter.setOnNotSelectableGroupClick { binding.viewModel?.onNotSelectableGroupClick(it) }
+        adapter.onNotSelectableGroupClick = { binding.viewModel?.onNotSelectableGroupClick(it) }
 
         binding.recyclerView.adapter = adapter
     }
