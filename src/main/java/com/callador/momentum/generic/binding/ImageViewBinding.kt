@@ -72,8 +72,7 @@ object ImageViewBinding {
     ) {
         imageView.setImageDrawable(drawable)
 
-        // Only inactive images get the not_active tint; nothing here changes the tint of an active
-        // image.
+        // Only inactive images get the not_active tint; an active image has its tint cleared.
         if (!active) {
             ImageViewCompat.setImageTintList(
                 imageView,
@@ -84,6 +83,8 @@ object ImageViewBinding {
                     )
                 )
             )
+        } else {
+            ImageViewCompat.setImageTintList(imageView, null)
         }
     }
 
