@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -66,14 +67,14 @@ class ClearableEditText @JvmOverloads constructor(
 
             // Set text color, hint color, and text size
             val textColor = typedArray.getColor(R.styleable.ClearableEditText_android_textColor, -1)
-            if (textColor != -1) {
+            if (typedArray.hasValue(R.styleable.ClearableEditText_android_textColor)) {
                 editText.setTextColor(textColor)
             }
 
             val hintColor = typedArray.getColor(
                 R.styleable.ClearableEditText_android_textColorHint, -1
             )
-            if (hintColor != -1) {
+            if (typedArray.hasValue(R.styleable.ClearableEditText_android_textColorHint)) {
                 editText.setHintTextColor(hintColor)
             }
 
@@ -82,7 +83,7 @@ class ClearableEditText @JvmOverloads constructor(
                 -1f
             )
             if (textSize != -1f) {
-                editText.textSize = textSize
+                editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             }
 
             // Set left icon
