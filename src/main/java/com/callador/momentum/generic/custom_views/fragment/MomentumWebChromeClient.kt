@@ -1,5 +1,6 @@
 package com.callador.momentum.generic.custom_views.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,7 +10,9 @@ import android.provider.MediaStore
 import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
@@ -40,14 +43,23 @@ class MomentumWebChromeClient(
 
     // Override this method to handle opening new windows within the WebView
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
-        val hitTestResult = view.hitTestResult
-        // The URL comes from the element under the last touch, not from the page's window request.
-        // A null extra throws here.
-        val url = hitTestResult.extra!!
-        view.context.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
-        // Returning false tells the WebView that no window was created, so resultMsg is never sent
-        // and the page gets no child window.
-        return false
+        // The URL comes from the page's window request: a child WebView receives it and hands it on.
+        val childWebView = WebView(view.context)
+        childWebView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(v: WebView, request: WebResourceRequest): Boolean {
+                try {
+                    v.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                } catch (e: ActivityNotFoundException) {
+                    Log.e(TAG, "No activity found to open the requested window", e)
+                }
+                return true
+            }
+        }
+        val transport = resultMsg.obj as WebView.WebViewTransport
+        transport.webView = childWebView
+        resultMsg.sendToTarget()
+        // Returning true tells the WebView that a window was created for this request.
+        return true
     }
 
     // Overriding onShowFileChooser allows handling of file selection events triggered by web content (e.g., <input type="file">).
