@@ -83,6 +83,28 @@ class WebPagesTest : ScreenTestBase() {
         assertFalse(ServiceLocatorProduction.getIsAuthenticatedRepository(app).isAuthenticated())
     }
 
+    @Suppress("DEPRECATION")
+    @Test fun linkToAPageSectionKeepsTheLoginData() {
+        login()
+        val a = main()
+        click(a, "Info and news"); click(a, "News")
+        shadowOf(web(a)).pushEntryToHistory(url(a))
+        shadowOf(web(a)).webViewClient.shouldOverrideUrlLoading(web(a), host + "faq/index#how-to-accept")
+        assertTrue(url(a).startsWith(host + "faq/index?") && url(a).endsWith("#how-to-accept"))
+        assertTrue(page(url(a)).contains("Hello Dana."))
+    }
+
+    @Suppress("DEPRECATION")
+    @Test fun mailLinkInAPageOpensTheMailApp() {
+        login()
+        val a = main()
+        click(a, "Info and news"); click(a, "FAQ")
+        val shown = url(a)
+        assertTrue(shadowOf(web(a)).webViewClient.shouldOverrideUrlLoading(web(a), "mailto:help@example.org"))
+        assertEquals("mailto:help@example.org", shadowOf(app).nextStartedActivity?.dataString)
+        assertEquals(shown, url(a))
+    }
+
     @Test fun profilePageShowsTheUserFromTheServer() {
         login()
         val a = main()

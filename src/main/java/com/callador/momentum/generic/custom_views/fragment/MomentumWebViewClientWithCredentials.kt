@@ -1,6 +1,8 @@
 package com.callador.momentum.generic.custom_views.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -16,9 +18,22 @@ class MomentumWebViewClientWithCredentials(private val context: WeakReference<Co
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        val scheme = Uri.parse(url).scheme
+        if (scheme != null && !scheme.equals("http", ignoreCase = true) && !scheme.equals("https", ignoreCase = true)) {
+            val ctx = context.get() ?: return false
+            return try {
+                ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                true
+            } catch (e: ActivityNotFoundException) {
+                false
+            }
+        }
+        val fragmentIndex = url.indexOf('#')
+        val base = if (fragmentIndex >= 0) url.substring(0, fragmentIndex) else url
+        val fragment = if (fragmentIndex >= 0) url.substring(fragmentIndex) else ""
         var urlExtended = when {
-            url.contains("?") -> url + "&User-Engine=ExampleClient"
-            else -> url + "?User-Engine=ExampleClient"
+            base.contains("?") -> base + "&User-Engine=ExampleClient"
+            else -> base + "?User-Engine=ExampleClient"
         }
 
         if (context.get() != null && !urlExtended.contains("username") && !urlExtended.contains("password") && isStartPageOrigin(view, url)) {
@@ -26,7 +41,7 @@ class MomentumWebViewClientWithCredentials(private val context: WeakReference<Co
             loginDataQueryParams?.let { urlExtended += "&$it" }
         }
 
-        view.loadUrl(urlExtended)
+        view.loadUrl(urlExtended + fragment)
         return true
     }
 
