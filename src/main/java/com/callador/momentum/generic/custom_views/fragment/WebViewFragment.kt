@@ -53,10 +53,10 @@ abstract class WebViewFragment : FragmentHandleToolbar() {
                 useWideViewPort = true
                 domStorageEnabled = true
 
-                allowFileAccess = true
+                allowFileAccess = false
                 allowContentAccess = true
-                allowUniversalAccessFromFileURLs = true
-                allowFileAccessFromFileURLs = true
+                allowUniversalAccessFromFileURLs = false
+                allowFileAccessFromFileURLs = false
                 javaScriptCanOpenWindowsAutomatically = true
             }
 
