@@ -9,7 +9,7 @@ import androidx.core.graphics.BlendModeCompat
 fun drawableFromResourceId(context: Context, resourceId: Int, greyedOut: Boolean): Drawable {
 
     // Throws if the resource id does not resolve to a drawable.
-    return AppCompatResources.getDrawable(context, resourceId)!!.run {
+    return AppCompatResources.getDrawable(context, resourceId)!!.mutate().run {
         if (greyedOut) {
 
             setColorFilter(
