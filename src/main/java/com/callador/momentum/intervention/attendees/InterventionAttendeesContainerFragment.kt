@@ -71,8 +71,15 @@ class InterventionAttendeesContainerFragment : FragmentHandleToolbar() {
 
     override fun onPause() {
         super.onPause()
-        // Polling stops on pause but is only started from onCreateView.
+        // Polling stops on pause and is started again in onResume.
         stopPolling(this, pollingHandler)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModelAttendees != null) {
+            startPolling(this, pollingHandler) { fetchDataPolling() }
+        }
     }
 
     override fun onDestroy() {
@@ -88,7 +95,6 @@ class InterventionAttendeesContainerFragment : FragmentHandleToolbar() {
         observeSelectedAttendee()
         observeSelectedIntervention()
         fetchData()
-        startPolling(this, pollingHandler) { fetchDataPolling() }
     }
 
     private fun initClickListeners() {
