@@ -77,6 +77,9 @@ class CollaboratorsFragment : FragmentHandleToolbar() {
                 binding.recyclerViewCollaborators.adapter = adapterCollaborators
             } else {
                 adapterCollaborators?.update(attendees)
+                if (binding.recyclerViewCollaborators.adapter == null) {
+                    binding.recyclerViewCollaborators.adapter = adapterCollaborators
+                }
             }
 
             // Registered again on every emission, so the listener is set whichever branch ran.
