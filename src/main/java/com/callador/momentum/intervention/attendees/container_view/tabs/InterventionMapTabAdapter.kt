@@ -31,6 +31,8 @@ class InterventionMapTabAdapter private constructor(
 
     override fun getCount(): Int = activeTabs.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getItem(position: Int): Fragment {
         return when (activeTabs[position]) {
             // newInstance adds MAP only when coordinates are non-null. A MAP tab passed to
