@@ -15,10 +15,10 @@ import com.callador.momentum.generic.utils.PhoneUtils
 import com.callador.momentum.intervention.attendees.list.AttendeesActionsAdapter
 
 /**
- * Instances come only from create(), so the arguments read below are always set;
+ * Instances come from create() or are recreated by the system with the same arguments, so the arguments read below are always set;
  * requireArguments() throws if the fragment has none.
  */
-class AttendeeDetailFragment private constructor() : Fragment() {
+class AttendeeDetailFragment : Fragment() {
 
     private lateinit var binding:FragmentAttendeeDetailBinding
 
@@ -68,6 +68,7 @@ class AttendeeDetailFragment private constructor() : Fragment() {
             }
             else{
                 adapterAttendeesActions?.update(list)
+                if (binding.recyclerViewActions.adapter !== adapterAttendeesActions) binding.recyclerViewActions.adapter = adapterAttendeesActions
 
             }
             // The press handler is set again after every emission. The intervention id is read
