@@ -9,9 +9,9 @@ import ch.callador.core.intervention.detail.display_model.InterventionDetailCoor
 import com.callador.momentum.databinding.FragmentInterventionPinDetailBinding
 
 /**
- * Instances come only from create(), which always fills both arguments.
+ * Callers create instances only through create(), which always fills both arguments.
  */
-class InterventionDetailFragment private constructor() : Fragment() {
+class InterventionDetailFragment : Fragment() {
 
     companion object{
         fun create(title:String, coordinates: InterventionDetailCoordinatesDisplayModel) = InterventionDetailFragment().apply {
