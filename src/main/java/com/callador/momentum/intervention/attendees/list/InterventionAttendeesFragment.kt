@@ -20,10 +20,10 @@ import com.callador.momentum.generic.alerts.AlertDialog
 import com.callador.momentum.generic.utils.PhoneUtils
 
 /**
- * The constructor is private so instances come only from newInstance(), which always fills the
- * arguments that requireArguments() reads below.
+ * Instances should come from newInstance(), which always fills the arguments that
+ * requireArguments() reads below.
  */
-class InterventionAttendeesFragment private constructor() : Fragment() {
+class InterventionAttendeesFragment : Fragment() {
 
     companion object {
         private const val SELECTED_INTERVENTION_ID_KEY    = "selectedInterventionId"
@@ -54,6 +54,8 @@ class InterventionAttendeesFragment private constructor() : Fragment() {
         // initViews() runs before initViewModel(), so its listeners reach the view model through
         // binding.viewModel?. and do nothing until it is set.
         initViews()
+        adapterAttendees = null
+        adapterAttendeesActions = null
         initViewModel()
 
         return binding.root
@@ -118,7 +120,7 @@ class InterventionAttendeesFragment private constructor() : Fragment() {
     private fun observeAttendees() {
         binding.viewModel?.attendees?.observe(viewLifecycleOwner) { attendees ->
             if (adapterAttendees == null) {
-                // The adapter is built once, from the first emission; later emissions go through
+                // The adapter is built once per view, from the first emission; later emissions go through
                 // update() so the RecyclerView keeps its adapter.
                 adapterAttendees =
                         InterventionAttendeesAdapter(
