@@ -208,6 +208,7 @@ class AttendeesFragment : Fragment() {
                     }
             } else {
                 adapter.update(attendees)
+                if (binding.recyclerViewAttendees.adapter !== adapter) binding.recyclerViewAttendees.adapter = adapter
             }
 
             // The listeners are set after the create-or-update branch so that they reach the
@@ -242,6 +243,7 @@ class AttendeesFragment : Fragment() {
                     }
             } else {
                 adapter.update(actions)
+                if (binding.recyclerViewActions.adapter !== adapter) binding.recyclerViewActions.adapter = adapter
             }
 
             adapterAttendeesActions?.onAttendeesActionPressed = { action ->
