@@ -49,7 +49,7 @@ class AttendeesAdapter(
             // false.
             itemView.setOnClickListener {
                 if (canOpenAttendeeDetail) {
-                    val model = attendees[bindingAdapterPosition]
+                    val model = attendees.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                     onAttendeePressed?.invoke(model)
                 }
             }
@@ -57,14 +57,14 @@ class AttendeesAdapter(
                 // A checkbox toggles before its click listener runs, so isChecked is already the
                 // new state here.
                 if (binding.checkbox.isChecked) {
-                    onAttendeeChecked?.invoke(attendees[bindingAdapterPosition])
+                    attendees.getOrNull(bindingAdapterPosition)?.let { onAttendeeChecked?.invoke(it) }
                 } else {
-                    onAttendeeUnchecked?.invoke(attendees[bindingAdapterPosition])
+                    attendees.getOrNull(bindingAdapterPosition)?.let { onAttendeeUnchecked?.invoke(it) }
                 }
             }
             binding.btnPhone.setOnClickListener {
                 // Attendees with a null phone produce no callback.
-                attendees[bindingAdapterPosition].phone?.let { onCallPhoneNumber?.invoke(it) }
+                attendees.getOrNull(bindingAdapterPosition)?.phone?.let { onCallPhoneNumber?.invoke(it) }
             }
         }
     }
