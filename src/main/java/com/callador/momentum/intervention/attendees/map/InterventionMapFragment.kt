@@ -18,10 +18,10 @@ import com.callador.momentum.generic.maps.MapFragmentFactory
 import com.callador.momentum.generic.utils.NavigatorUtils
 
 /**
- * The constructor is private, so instances come only from newInstance and always carry the three
- * arguments that the requireArguments getters read.
+ * Instances should come only from newInstance, so they always carry the three arguments that the
+ * requireArguments getters read.
  */
-class InterventionMapFragment private constructor() : Fragment(), MapFragment.MapCallback, MapFragment.MapClickCallback {
+class InterventionMapFragment : Fragment(), MapFragment.MapCallback, MapFragment.MapClickCallback {
 
     companion object {
         private const val SELECTED_INTERVENTION_ID_KEY = "selectedInterventionId"
@@ -63,7 +63,7 @@ class InterventionMapFragment private constructor() : Fragment(), MapFragment.Ma
             setMapCallback(this@InterventionMapFragment)
         }
         mapFragment?.setMapClickCallback(this)
-        replaceFragment(containerViewId = R.id.mapContainer, fragment = mapFragment as Fragment)
+        mapFragment?.let { replaceFragment(containerViewId = R.id.mapContainer, fragment = it as Fragment) }
         mapFragment?.checkMapIsReady()
     }
 
