@@ -92,6 +92,9 @@ class InterventionCreationResolversFragment :  FragmentHandleToolbar() {
             binding.recyclerView.adapter = adapter
         } else {
             adapter!!.update(availableResolvers)
+            if (binding.recyclerView.adapter !== adapter) {
+                binding.recyclerView.adapter = adapter
+            }
         }
 
         // Both listeners are set again on every emission, on the first adapter and on an updated
