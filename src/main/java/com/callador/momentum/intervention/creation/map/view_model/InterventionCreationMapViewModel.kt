@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -21,7 +22,7 @@ import com.callador.momentum.intervention.creation.map.view_model.factory.Interv
  * fix or by any map tap.
  */
 class InterventionCreationMapViewModel(
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val gpsService: GpsService
 ) : ViewModel() {
     // ---------- ---------- ----------
@@ -33,17 +34,30 @@ class InterventionCreationMapViewModel(
 
     val isButtonEnabled: LiveData<Boolean> = Transformations.map(location) { it != null }
 
+    private val userLocationObserver = Observer<Location?> {
+        if (_location.value == null && it != null) {
+            _location.postValue(it)
+        }
+    }
+
+    private var stopObservingUserLocation: (() -> Unit)? = null
+
     // ---------- ---------- ----------
     // region LOCATION
 
     fun updateLocationWithUserLocation() {
         // Only the first non-null fix is taken, and only while nothing is set yet. After that, GPS
         // updates never override a tap.
-        gpsService.getLocationAsLiveData().observe(lifecycleOwner, {
-            if (_location.value == null && it != null) {
-                _location.postValue(it)
-            }
-        })
+        val userLocation = gpsService.getLocationAsLiveData()
+        stopObservingUserLocation?.invoke()
+        userLocation.observeForever(userLocationObserver)
+        stopObservingUserLocation = { userLocation.removeObserver(userLocationObserver) }
+    }
+
+    override fun onCleared() {
+        stopObservingUserLocation?.invoke()
+        stopObservingUserLocation = null
+        super.onCleared()
     }
 
     fun onMapLocationClick(location: Location) {
