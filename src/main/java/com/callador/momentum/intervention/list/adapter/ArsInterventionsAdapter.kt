@@ -39,7 +39,7 @@ class ArsInterventionsAdapter(private var interventions: List<ArsInterventionDis
             with(itemView) {
                 // The item is looked up by the holder's position at click time, not captured at
                 // bind, so after update() the click reports the entry from the current list.
-                setOnClickListener { onInterventionSelected?.invoke(interventions[adapterPosition]) }
+                setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onInterventionSelected?.invoke(interventions[it]) } }
             }
         }
     }
