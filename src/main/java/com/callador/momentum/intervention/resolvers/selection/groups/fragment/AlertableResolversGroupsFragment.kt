@@ -50,7 +50,12 @@ abstract class AlertableResolversGroupsFragment : Fragment() {
                     adapter = AlertableResolversGroupsAdapter(groups)
                     binding.recyclerView.adapter = adapter
                 }
-                else -> it.update(groups)
+                else -> {
+                    it.update(groups)
+                    if (binding.recyclerView.adapter !== it) {
+                        binding.recyclerView.adapter = it
+                    }
+                }
             }
         }
         // Callbacks are reassigned on every emission and act on the ids of the tapped item.
