@@ -67,6 +67,10 @@ class AlertableResolversFragment : FragmentHandleToolbar() {
             binding.recyclerView.adapter = adapter
         } else {
             adapter?.update(resolvers = resolvers)
+
+            if(binding.recyclerView.adapter !== adapter) {
+                binding.recyclerView.adapter = adapter
+            }
         }
 
         adapter?.onResolverSelected = { resolver -> selectResolver(resolver.id) }
