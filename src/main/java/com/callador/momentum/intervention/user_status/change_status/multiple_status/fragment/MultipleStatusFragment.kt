@@ -49,9 +49,13 @@ class MultipleStatusFragment : Fragment() {
 
     private fun initRecyclerView() {
         adapter = MultipleStatusAdapter(nextStatus).apply {
-            // The listener is read at click time, so a selection with no listener set is dropped.
+            // The listener is read at click time. Without one, a parent fragment or activity that
+            // implements the interface is used; otherwise the selection is dropped.
             onUserStatusSelected = { userStatus ->
-                listener?.onStatusSelected(userStatus)
+                (listener
+                    ?: parentFragment as? OnStatusSelectedListener
+                    ?: activity as? OnStatusSelectedListener)
+                    ?.onStatusSelected(userStatus)
             }
         }
         binding.recyclerView.adapter = adapter
