@@ -59,7 +59,10 @@ class TransportsAdapter(private val transports: List<TransportDisplayModel>) :
             itemView.setOnClickListener {
                 // The type is looked up by the holder's current position at click time, not taken
                 // from the model passed to bind.
-                onTransportSelected?.invoke(transports[bindingAdapterPosition].type)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onTransportSelected?.invoke(transports[position].type)
+                }
             }
 
             // setOnClickListener turns clickable back on, so this must come after it for a
