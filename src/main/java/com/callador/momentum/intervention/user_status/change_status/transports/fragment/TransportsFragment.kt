@@ -38,6 +38,9 @@ class TransportsFragment : BottomSheetDialogFragment() {
 
         // The view model must exist before initRecyclerView, which reads its transports.
         initViewModel()
+        if (listener == null) {
+            listener = parentFragment as? OnTransportSelectedListener ?: activity as? OnTransportSelectedListener
+        }
         initRecyclerView()
 
         return binding.root
