@@ -157,8 +157,9 @@ class MainActivity : HandlingInsetsSpaceActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The receiver is unregistered only in onDestroy, so emergency broadcasts still trigger a
+        // The receiver stays registered until onDestroy, so emergency broadcasts still trigger a
         // search while the activity is paused.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(emergencyPushReceiver)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(emergencyPushReceiver, IntentFilter(".emergency.push.incoming"))
         checkLocationPermissions()
@@ -253,7 +254,7 @@ class MainActivity : HandlingInsetsSpaceActivity() {
                 // The flag is cleared before navigating, so the pending push opens the tab only
                 // once.
                 Globals.getInstance().setEmergencyPushActionPending(false)
-                bottomNavigationViewRouter?.navigateTo(BottomNavigationViewTabEnum.Interventions)
+                bottomNavigationViewRouter?.navigateTo(BottomNavigationViewTabEnum.LegacyInterventions)
             }
             false -> { /* NOP */ }
         }
