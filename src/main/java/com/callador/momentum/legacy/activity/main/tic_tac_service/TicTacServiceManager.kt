@@ -174,7 +174,7 @@ class TicTacServiceManager private constructor(
             activity.runOnUiThread {
                 try {
                     updateEmergencyBadge()
-                    Globals.getInstance().setArInterventions(api!!.emergencySearchResponse)
+                    api?.let { Globals.getInstance().setArInterventions(it.emergencySearchResponse) }
                     Globals.getInstance().isEmergencySearchUpdated()
                 } catch (e: RemoteException) {
                     e.printStackTrace()
