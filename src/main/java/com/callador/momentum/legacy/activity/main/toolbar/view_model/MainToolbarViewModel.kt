@@ -54,6 +54,8 @@ class MainToolbarViewModel(
 
     private var _settingsIcon: Drawable
 
+    private val appContext: Context = context.get()!!.applicationContext
+
     init {
         // Needs a live context at construction. Gives getSettingsIcon a plain icon before either
         // source emits.
@@ -86,22 +88,22 @@ class MainToolbarViewModel(
     fun getSettingsIcon(): Drawable = _settingsIcon
 
     /**
-     * Returns null and leaves _settingsIcon unchanged once the context is gone. Unauthorized wins
+     * Falls back to the application context once the context is gone. Unauthorized wins
      * over picket, so picket alone still yields the plain icon.
      */
     private fun calculateSettingsIcon(isAuthorized: Boolean, isPicket: Boolean): Drawable? {
-        if (context.get() == null) return null
+        val currentContext = context.get() ?: appContext
         _settingsIcon = when {
             !isAuthorized -> ContextCompat.getDrawable(
-                context.get()!!,
+                currentContext,
                 R.drawable.ic_settings
             )!!
             !isPicket -> ContextCompat.getDrawable(
-                context.get()!!,
+                currentContext,
                 R.drawable.ic_settings_logged
             )!!
             else -> ContextCompat.getDrawable(
-                context.get()!!,
+                currentContext,
                 R.drawable.ic_settings_logged_picket
             )!!
         }
