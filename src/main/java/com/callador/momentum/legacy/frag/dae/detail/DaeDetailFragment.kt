@@ -130,7 +130,7 @@ class DaeDetailFragment : FragmentHandleToolbar() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // 0 is PERMISSION_GRANTED. A denial shows the explanation dialog again, until the user
         // picks No.
-        if (requestCode == REQUEST_CODE && grantResults[0] == 0) {
+        if (requestCode == REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] == 0) {
             PolUtils.chooseAndDialNumberFromLocation(activity, currentPoi.locations)
         } else if (requestCode == REQUEST_CODE) showPermissionDialog()
     }
