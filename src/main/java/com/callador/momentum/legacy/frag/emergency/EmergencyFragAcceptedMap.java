@@ -236,7 +236,10 @@ public class EmergencyFragAcceptedMap extends BaseMapFragmentHandleToolbar {
 
             // The last known fix from the best enabled provider may be null. onMapLoaded then
             // tries map.getMyLocation.
-            myLocation = locationManager.getLastKnownLocation(locationManager.getBestProvider(criteria, true));
+            String provider = locationManager.getBestProvider(criteria, true);
+            if (provider != null) {
+                myLocation = locationManager.getLastKnownLocation(provider);
+            }
         }
 
         map.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
