@@ -80,7 +80,7 @@ DosCompleteListener {
         }
     }
 
-    fun setCallBack(callBack: CallBack) {
+    fun setCallBack(callBack: CallBack?) {
         this.callBack = callBack
     }
 

@@ -337,6 +337,18 @@ public class EmergencyFragAccepted
         getContext().bindService(startIntent, serviceConnection, 0);
     }
 
+    @Override
+    public void onDestroyView() {
+        // Releases the binding made in onCreateView and the callback set on connection; a new
+        // view binds again.
+        if (ticTacService != null) {
+            ticTacService.setCallBack(null);
+        }
+        requireContext().unbindService(serviceConnection);
+        ticTacService = null;
+        super.onDestroyView();
+    }
+
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName className, IBinder binder) {
@@ -443,6 +455,9 @@ public class EmergencyFragAccepted
     public void onItemClick(AdapterView<?> parent, View arg1, int position, long id) {
         // Adapter rows are maps whose "id" holds the index of the entry in listDae.
         HashMap item = (HashMap) parent.getItemAtPosition(position);
+        if (item == null) {
+            return;
+        }
         int positionInt = (Integer) item.get("id");
         TypePoi typePoi = listDae.get(positionInt);
         emergencyRouter.navigateFromDetailToDaeDetail(typePoi);
