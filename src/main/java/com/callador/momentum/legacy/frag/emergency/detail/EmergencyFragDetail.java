@@ -542,6 +542,8 @@ public class EmergencyFragDetail extends FragmentHandleToolbar implements DosCom
             if (feedback) {
                 if(result) {
                     interventionTaskEnd(strJson);
+                } else {
+                    showSlider();
                 }
             } else {
                 // A reject response leaves the screen whether or not it succeeded.
