@@ -24,7 +24,7 @@ import com.callador.momentum.generic.alerts.GenericErrorAlertDialog
 import com.callador.momentum.legacy.utils.user.LoginUtils
 import com.callador.momentum.settings.router.SettingsRouter
 
-class LoginFragment private constructor() : Fragment() {
+class LoginFragment : Fragment() {
     private lateinit var binding: FragmentLoginBinding
     private lateinit var settingsRouter: SettingsRouter
 
