@@ -1,5 +1,6 @@
 package com.callador.momentum.legacy.frag.others;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -105,7 +106,11 @@ public class CreditsFrag extends FragmentHandleToolbar {
             // mailto links go to an email app via ACTION_SENDTO and never load in the WebView.
             if (url.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device can handle the link.
+                }
 
             } else {
 
