@@ -18,6 +18,7 @@ class RateFragment : FragmentHandleToolbar(), View.OnClickListener {
 
     private lateinit var binding: FragmentRateBinding
     private lateinit var player: Player
+    private var mediaPlayer: MediaPlayer? = null
 
     override fun getToolbarTitle() = getString(R.string.tab_rate_title)
 
@@ -42,7 +43,10 @@ class RateFragment : FragmentHandleToolbar(), View.OnClickListener {
     }
 
     private fun initMediaPlayer(context: Context) {
-        player = Player(context, MediaPlayer())
+        mediaPlayer?.release()
+        val newMediaPlayer = MediaPlayer()
+        mediaPlayer = newMediaPlayer
+        player = Player(context, newMediaPlayer)
     }
 
     private fun initViews() {
@@ -72,6 +76,8 @@ class RateFragment : FragmentHandleToolbar(), View.OnClickListener {
      */
     override fun onDestroy() {
         stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
