@@ -61,7 +61,7 @@ public class Globals {
      * Flips the flag, so every call posts a changed value that observers receive.
      */
     public void isEmergencySearchUpdated() {
-        emergencySearchUpdated.postValue(!emergencySearchUpdated.getValue());
+        emergencySearchUpdated.postValue(!Boolean.TRUE.equals(emergencySearchUpdated.getValue()));
     }
 
     public boolean isEmergencyPushActionPending() {
