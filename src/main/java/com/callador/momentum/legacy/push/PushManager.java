@@ -36,9 +36,9 @@ class PushManager {
 
         Intent intent = getLaunchIntent(context, code, topicId);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means a later notification whose intent targets
-        // the same activity rewrites the extras of the earlier one's pending intent.
-        PendingIntent pi_intent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is derived from code and topicId, so FLAG_UPDATE_CURRENT only rewrites
+        // the extras of an earlier pending intent for the same code and topic.
+        PendingIntent pi_intent = PendingIntent.getActivity(context, (code + "|" + topicId).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The empty channel id is a placeholder; every branch below creates a channel and sets its
         // real id.
