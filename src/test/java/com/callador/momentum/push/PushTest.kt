@@ -51,6 +51,14 @@ class PushTest : AppTestBase() {
         assertNotNull(server.notificationsReceived.single()["timestamp"].asString)
     }
 
+    @Test fun eachEmergencyNotificationOpensItsOwnTopic() {
+        login()
+        deliver("notificationId" to "n-4", "topicId" to "101", "message" to "Cardiac arrest", "code" to "1")
+        deliver("notificationId" to "n-5", "topicId" to "102", "message" to "Fall from height", "code" to "2")
+        assertEquals(101, shadowOf(notifications.getNotification(2).contentIntent).savedIntent.getIntExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, -1))
+        assertEquals(102, shadowOf(notifications.getNotification(3).contentIntent).savedIntent.getIntExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, -1))
+    }
+
     @Test fun newsAndOtherPushesUseTheirChannelsAndEmptyMessagesOnlyReportReceipt() {
         login()
         deliver("notificationId" to "n-1", "message" to "Hello", "code" to "99")

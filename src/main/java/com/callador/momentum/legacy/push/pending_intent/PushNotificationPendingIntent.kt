@@ -13,11 +13,11 @@ import com.callador.momentum.legacy.push.notification.enums.PushNotificationCode
 object PushNotificationPendingIntent {
 
     fun get(context: Context, code: PushNotificationCode, topicId: String?): PendingIntent {
-        // Request code 0 plus FLAG_UPDATE_CURRENT means intents that differ only in extras share
-        // one PendingIntent, so the latest notification's extras overwrite earlier ones.
+        // The request code is derived from the code and the topic id, so notifications for
+        // different codes or topics keep their own PendingIntent and extras.
         return PendingIntent.getActivity(
             context,
-            0,
+            "${code.code}|$topicId".hashCode(),
             getLaunchIntent(context, code, topicId),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
