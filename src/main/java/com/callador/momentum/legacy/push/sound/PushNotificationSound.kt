@@ -18,6 +18,10 @@ object PushNotificationSound {
 
     private const val STREAM = AudioManager.STREAM_ALARM
 
+    private val resetHandler = Handler(Looper.getMainLooper())
+    private var pendingReset: Runnable? = null
+    private var originalVolume: Int? = null
+
     fun play(context: Context, soundUri: Uri) {
         // On a null ringtone the stream volume is left untouched and nothing plays.
         val ringtone = getRingtone(context, soundUri)
@@ -53,22 +57,34 @@ object PushNotificationSound {
         // The extra 1000 ms keeps the reset from cutting off the tone's tail. If the duration
         // can't be read, the reset fires after 1 s.
         val ringtoneDuration = getRingtoneDuration(context, soundUri) + 1000
-        val streamVolume = audioManager.getStreamVolume(stream)
+        synchronized(this) {
+            val streamVolume = originalVolume ?: audioManager.getStreamVolume(stream)
+            originalVolume = streamVolume
+            pendingReset?.let { resetHandler.removeCallbacks(it) }
 
-        // Posted on the main looper, so the reset still runs after play() returns.
-        Handler(Looper.getMainLooper()).postDelayed({
-            audioManager.setStreamVolume(stream, streamVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
-        }, ringtoneDuration.toLong())
+            // Posted on the main looper, so the reset still runs after play() returns.
+            val reset = Runnable {
+                synchronized(this) {
+                    audioManager.setStreamVolume(stream, streamVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
+                    originalVolume = null
+                    pendingReset = null
+                }
+            }
+            pendingReset = reset
+            resetHandler.postDelayed(reset, ringtoneDuration.toLong())
+        }
     }
 
     private fun getRingtoneDuration(context: Context, soundUri: Uri): Int {
+        val mp = MediaPlayer()
         return try {
-            val mp = MediaPlayer()
             mp.setDataSource(context, soundUri)
             mp.prepare()
             mp.duration
         } catch (_: IOException) {
             0
+        } finally {
+            mp.release()
         }
     }
 
