@@ -2,6 +2,7 @@ package com.callador.momentum.on_boarding.initial_setup.pages
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -112,14 +113,19 @@ class InitialLocationPageFragment : Fragment() {
         ) == PackageManager.PERMISSION_GRANTED
 
     /**
-     * Both permissions are requested in one call under the same request code.
+     * Both permissions are requested in one call under the same request code; from Android 11
+     * only fine location is requested, since the system ignores a combined request there.
      */
     fun requestLocationPermissions() {
         requestPermissions(
-            arrayOf(
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION
-            ), LOCATION_PERMISSION_REQUEST_CODE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+            } else {
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                )
+            }, LOCATION_PERMISSION_REQUEST_CODE
         )
     }
 
@@ -132,7 +138,7 @@ class InitialLocationPageFragment : Fragment() {
             LOCATION_PERMISSION_REQUEST_CODE -> {
                 // Only the first result, fine location, is checked. The background location
                 // outcome does not change the flow.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     completeOnBoarding()
                 } else {
                     // On denial the page switches to warning text, and the button still lets the
