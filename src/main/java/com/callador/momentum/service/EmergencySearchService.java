@@ -249,10 +249,12 @@ public class EmergencySearchService extends Service implements DosCompleteListen
             catch(IllegalStateException | InterruptedException e)
             {
                 e.printStackTrace();
+                if(e instanceof InterruptedException)
+                    Thread.currentThread().interrupt();
             }
             // No further tick is scheduled once the countdown seen here has reached
             // MAX_EMPTY_CALL.
-            if(murderCountdown < MAX_EMPTY_CALL)
+            if(murderCountdown < MAX_EMPTY_CALL && !Thread.currentThread().isInterrupted())
                 restartTimer();
         }
     }
