@@ -28,6 +28,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.util.Timer
 import java.util.TimerTask
 
@@ -47,6 +48,7 @@ DosCompleteListener {
     private var nextTick : Long = 5 // Seconds
     private var myTimer: Timer? = null
     private var myTask: MyTimerTask? = null
+    private var destroyed = false
 
     /** CURRENT INTERVENTION ID */
     private var interventionId = -1
@@ -58,9 +60,9 @@ DosCompleteListener {
 
     private var callBack: CallBack? = null
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         /** SETUP CURRENT INTERVENTION ID */
-        if (intent.hasExtra("id")) {
+        if (intent != null && intent.hasExtra("id")) {
             interventionId = intent.extras!!.getInt("id")
             // Without an "id" extra the service does not go foreground and interventionId stays -1
             // for the requests sent.
@@ -115,6 +117,7 @@ DosCompleteListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
         stopLocationMonitoring()
         stopTimer()
     }
@@ -209,8 +212,11 @@ DosCompleteListener {
                     // region PARSE JSON SYNCHRONOUSLY
                     val responseObjectType = ApiResultIntervention::class.java
                     val gson = GsonBuilder().create()
-                    val interventionResult: ApiResultIntervention =
+                    val interventionResult: ApiResultIntervention = try {
                         gson.fromJson(response, responseObjectType)
+                    } catch (e: JsonParseException) {
+                        return
+                    }
                     // endregion PARSE JSON SYNCHRONOUSLY
 
                     //region PARSING JSON HAS NOT ERROR
@@ -228,7 +234,7 @@ DosCompleteListener {
                         //endregion INTERVENTION IS STILL ACTIVE
                         else {
                             //region INTERVENTION IS CLOSED
-                            callBack?.onInterventionClosed(interventionResult.data?.userMessages?.get(0))
+                            callBack?.onInterventionClosed(interventionResult.data?.userMessages?.firstOrNull())
                             //endregion INTERVENTION IS CLOSED
                         }
                     }
@@ -246,6 +252,9 @@ DosCompleteListener {
     //endregion REST REQUESTS
 
     private fun rescheduleTimer(next: Long?) {
+        if (destroyed) {
+            return
+        }
         next?.let {
             // A null "next" keeps the current interval. The value is in seconds because startTimer
             // multiplies it by 1000.
