@@ -189,6 +189,13 @@ class ContinuousCurrentLocationService : Service(), LocationSender.Callback, Bac
         return START_REDELIVER_INTENT
     }
 
+    override fun onDestroy() {
+        if (::backgroundLocationRequest.isInitialized) {
+            stopLocationRequest()
+        }
+        super.onDestroy()
+    }
+
     private fun createNotificationChannel() {
         val serviceChannel = NotificationChannel(
                 NOTIFICATION_CHANNEL_ID,
