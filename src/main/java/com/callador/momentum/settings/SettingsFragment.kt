@@ -21,8 +21,7 @@ class SettingsFragment : FragmentHandleToolbar(), SettingsAdapter.Callback {
 
     private var isUserLogged: Boolean = false
 
-    override val toolbarTitle: String
-        get() = getString(R.string.settings)
+    override fun getToolbarTitle(): String = getString(R.string.settings)
 
     private lateinit var settingsRouter: SettingsRouter
 
