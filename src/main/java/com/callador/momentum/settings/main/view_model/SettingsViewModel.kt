@@ -79,7 +79,7 @@ class SettingsViewModel (
 
     fun fetch() {
         // This scope has no genericErrorHandler, so a failed fetch posts no error event.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
             userProfileFetchUseCase.fetch()
         }
     }
