@@ -44,6 +44,8 @@ class SettingsNotificationsTonesViewModel(
     private fun playSound(toneName: String) {
         // Stops the previous preview so two tones never play at once.
         stopSound()
+        mediaPlayer?.release()
+        mediaPlayer = null
 
         // Tones are looked up by name among the raw resources
         val context = getApplication<Application>()
@@ -57,6 +59,12 @@ class SettingsNotificationsTonesViewModel(
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer!!.stop()
         }
+    }
+
+    override fun onCleared() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onCleared()
     }
 
     companion object {
