@@ -31,6 +31,8 @@ abstract class OnBoardingFragment : FragmentHandleToolbar() {
 
     private lateinit var binding: FragmentOnBoardingBinding
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -70,6 +72,7 @@ abstract class OnBoardingFragment : FragmentHandleToolbar() {
             // attached yet, so page 0 is announced by hand.
             onPageSelected(0)
             tabDots.setupWithViewPager(viewPager, true)
+            pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
@@ -84,7 +87,7 @@ abstract class OnBoardingFragment : FragmentHandleToolbar() {
                     this@OnBoardingFragment.onPageSelected(position)
                 }
 
-            })
+            }.also { pageChangeListener = it })
         }
     }
 
