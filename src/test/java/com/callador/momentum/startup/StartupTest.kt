@@ -3,6 +3,7 @@ package com.callador.momentum.startup
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.location.Location
 import android.location.LocationManager
 import android.text.Spanned
@@ -11,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import ch.callador.api.ServiceLocatorApiProduction
 import ch.callador.core.globals.configuration.Configuration
+import ch.callador.lib_storage.ServiceLocatorStorageProduction
 import com.callador.momentum.R
 import com.callador.momentum.legacy.activity.main.MainActivity
 import com.callador.momentum.legacy.utils.PolUtils
@@ -28,6 +30,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowResources
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import stubs.server.ServerStandIn
 
 /** F1 startup routing, F2 configuration download, F3 initial setup, F4 user manual, B1 bootstrap with in-app location. */
@@ -122,4 +132,26 @@ class StartupTest : SpineTestBase() {
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 46.0; longitude = 8.95; time = System.currentTimeMillis() })
         assertTrue(waitFor { ServiceLocatorProduction.getInAppLocationService().getLocation()?.latitude == 46.0 })
     }
+}
+
+/** F1 in a build with the blocking login: no start reaches the main screen unauthenticated. */
+@Config(shadows = [BlockingLoginResources::class])
+class BlockingLoginStartupTest : SpineTestBase() {
+    @Test fun setupAsksForLoginWhenOnlyTheCustomerIsChosen() {
+        allowAll()
+        ServiceLocatorStorageProduction.getSharedCustomerHostSelectionStorageRepository(app).save("localhost")
+        val setup = follow(follow(launch(), ConfigurationActivity::class.java), InitialSetupActivityContainer::class.java)
+        completeSetup(setup)
+        follow(setup, LoginActivity::class.java)
+    }
+}
+
+/** Resources of a build with the blocking login. */
+@Implements(Resources::class)
+class BlockingLoginResources : ShadowResources() {
+    @RealObject lateinit var real: Resources
+
+    @Implementation fun getBoolean(id: Int): Boolean = id == R.bool.use_blocking_login || reflector(Real::class.java, real).getBoolean(id)
+
+    @ForType(Resources::class) interface Real { @Direct fun getBoolean(id: Int): Boolean }
 }

@@ -65,8 +65,8 @@ class StartupRouter(
 
     private fun handleInitialSetupActivity() {
         val intent = when {
-            // This branch checks the saved host selection rather than the authentication state.
-            showBlockingLogin() && sharedCustomerHostSelectionStorageRepository.isNotSaved() -> {
+            // This branch checks the authentication state, as the configuration branch does.
+            showBlockingLogin() && !isUserAuthenticatedRepository.isAuthenticated() -> {
                 Intent(activity, LoginActivity::class.java)
             }
             else -> {
