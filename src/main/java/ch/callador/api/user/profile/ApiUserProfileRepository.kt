@@ -32,7 +32,9 @@ class ApiUserProfileRepository private constructor(
     companion object {
         private const val MAX_RETRY = 3
         private var instance: ApiUserProfileRepository? = null
+        @Volatile
         private var isLoaded = false
+        @Volatile
         private var isFailed = false
 
         fun instance(
