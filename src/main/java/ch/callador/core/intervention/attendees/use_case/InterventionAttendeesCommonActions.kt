@@ -32,9 +32,11 @@ class InterventionAttendeesCommonActions {
                         // its next statuses.
                         nextStatusType.count { status -> status == it } == attendees.size
                     else
-                        nextStatusType.count { status ->
-                            status == ResolverStatusTypeEnum.MISSION_CREATED ||
-                            status == ResolverStatusTypeEnum.ACCEPTED
+                        attendees.count { attendee ->
+                            attendee.status?.next?.any { status ->
+                                status.type == ResolverStatusTypeEnum.MISSION_CREATED ||
+                                status.type == ResolverStatusTypeEnum.ACCEPTED
+                            } == true
                         } == attendees.size
                 }
         }
