@@ -36,7 +36,7 @@ class GroupsAdapter(groups: List<Group>? = null) : UpdatableAdapter<GroupsAdapte
                 dataset?.let {
                     // Reads the group at click time by current adapter position rather than the
                     // one captured when bound, so only rows with children open.
-                    val groupClicked = it[bindingAdapterPosition]
+                    val groupClicked = it.getOrNull(bindingAdapterPosition)
                     if (groupClicked?.hasChildren() == true) {
                         onGroupClick?.invoke(groupClicked)
                     }
