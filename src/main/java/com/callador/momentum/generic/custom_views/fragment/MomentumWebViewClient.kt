@@ -1,5 +1,8 @@
 package com.callador.momentum.generic.custom_views.fragment
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -9,7 +12,17 @@ class MomentumWebViewClient : WebViewClient() {
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        view.loadUrl(url + (if (url.contains("?")) "&" else "?") + "User-Engine=ExampleClient")
+        val scheme = Uri.parse(url).scheme
+        if (scheme != null && !scheme.equals("http", ignoreCase = true) && !scheme.equals("https", ignoreCase = true)) {
+            return try {
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                true
+            } catch (e: ActivityNotFoundException) {
+                false
+            }
+        }
+        val base = url.substringBefore('#')
+        view.loadUrl(base + (if (base.contains("?")) "&" else "?") + "User-Engine=ExampleClient" + url.substring(base.length))
         return true
     }
 
