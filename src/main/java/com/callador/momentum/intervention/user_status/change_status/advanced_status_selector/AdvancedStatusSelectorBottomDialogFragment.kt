@@ -52,8 +52,8 @@ class AdvancedStatusSelectorBottomDialogFragment : BottomSheetDialogFragment(), 
                 INTERVENTION_ID.key to interventionId,
                 NEXT_USER_STATUS.key to userStatus
             )
-            // Kept in a field rather than in arguments, so a recreated instance has a null
-            // listener and the completed selection reaches no caller.
+            // Kept in a field rather than in arguments; a recreated instance falls back to the
+            // parent fragment that shows it.
             this.listener = listener
         }
     }
@@ -114,7 +114,7 @@ class AdvancedStatusSelectorBottomDialogFragment : BottomSheetDialogFragment(), 
                 // A completed selection is handed back to the caller and the sheet closes without
                 // changing the status here; only the send button changes it directly.
                 MultipleStatusEvents.SELECTION_COMPLETED -> {
-                    listener?.onStatusSelected(binding.selectionViewModel!!.getSelectedStatusId(), binding.selectionViewModel!!.getSelectedTransportType())
+                    (listener ?: parentFragment as? OnStatusSelectedListener)?.onStatusSelected(binding.selectionViewModel!!.getSelectedStatusId(), binding.selectionViewModel!!.getSelectedTransportType())
                     dismiss()
                 }
                 else -> {}
