@@ -62,7 +62,7 @@ class InterventionAttendeesAdapter(
                 // Row taps are ignored unless detail opening is enabled. The attendee is read from
                 // the current list at tap time, not the one bound.
                 if (canOpenAttendeeDetail) {
-                    onAttendeePressed?.invoke(attendees[adapterPosition])
+                    attendees.getOrNull(adapterPosition)?.let { onAttendeePressed?.invoke(it) }
                 }
             }
 
@@ -70,15 +70,15 @@ class InterventionAttendeesAdapter(
             // callbacks. By then the CheckBox has already toggled, so isChecked is the new state.
             binding.checkbox.setOnClickListener {
                 if (binding.checkbox.isChecked) {
-                    onAttendeeChecked?.invoke(attendees[adapterPosition])
+                    attendees.getOrNull(adapterPosition)?.let { onAttendeeChecked?.invoke(it) }
                 } else {
-                    onAttendeeUnchecked?.invoke(attendees[adapterPosition])
+                    attendees.getOrNull(adapterPosition)?.let { onAttendeeUnchecked?.invoke(it) }
                 }
             }
 
             binding.btnPhone.setOnClickListener {
                 // For an attendee without a phone number, the button does nothing.
-                attendees[adapterPosition].phone?.let {
+                attendees.getOrNull(adapterPosition)?.phone?.let {
                     onCallPhoneNumber?.invoke(it)
                 }
             }
