@@ -65,8 +65,8 @@ class AttendeesActionsAdapter(
                 // The click reads the current list at bindingAdapterPosition instead of the bound
                 // model, so after update() it acts on the fresh entry; disabled actions are
                 // ignored.
-                if (attendeesActions[bindingAdapterPosition].enabled) {
-                    onAttendeesActionPressed?.invoke(attendeesActions[bindingAdapterPosition])
+                attendeesActions.getOrNull(bindingAdapterPosition)?.takeIf { it.enabled }?.let {
+                    onAttendeesActionPressed?.invoke(it)
                 }
             }
         }
@@ -79,8 +79,8 @@ class AttendeesActionsAdapter(
             binding.attendeesAction = attendeesAction
             binding.executePendingBindings()
             binding.button.setOnClickListener {
-                if (attendeesActions[bindingAdapterPosition].enabled) {
-                    onAttendeesActionPressed?.invoke(attendeesActions[bindingAdapterPosition])
+                attendeesActions.getOrNull(bindingAdapterPosition)?.takeIf { it.enabled }?.let {
+                    onAttendeesActionPressed?.invoke(it)
                 }
             }
         }
