@@ -42,13 +42,13 @@ class AlertableResolversAdapter (
 
             binding.checkbox.setOnClickListener {
                 if(binding.checkbox.isChecked) {
-                    onResolverSelected?.invoke(resolvers[bindingAdapterPosition])
+                    resolvers.getOrNull(bindingAdapterPosition)?.let { onResolverSelected?.invoke(it) }
                 } else {
-                    onResolverDeselected?.invoke(resolvers[bindingAdapterPosition])
+                    resolvers.getOrNull(bindingAdapterPosition)?.let { onResolverDeselected?.invoke(it) }
                 }
             }
             binding.btnPhone.setOnClickListener {
-                resolvers[bindingAdapterPosition].phone?.let { onCallPhoneNumber?.invoke(it) }
+                resolvers.getOrNull(bindingAdapterPosition)?.phone?.let { onCallPhoneNumber?.invoke(it) }
             }
         }
     }
