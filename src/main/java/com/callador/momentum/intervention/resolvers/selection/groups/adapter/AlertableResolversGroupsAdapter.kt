@@ -62,16 +62,16 @@ internal class AlertableResolversGroupsAdapter(
             itemView.setOnClickListener {
                 // bindingAdapterPosition is read at click time, so the callback gets the group now
                 // at this row's position in the current list.
-                onGroupClick?.invoke(groups[bindingAdapterPosition])
+                groups.getOrNull(bindingAdapterPosition)?.let { onGroupClick?.invoke(it) }
             }
             // Bind checkbox on click
             binding.checkbox.setOnClickListener {
                 // The checkbox has already toggled when its click listener runs, so isChecked is
                 // the new state.
                 if (binding.checkbox.isChecked) {
-                    onGroupSelected?.invoke(groups[bindingAdapterPosition])
+                    groups.getOrNull(bindingAdapterPosition)?.let { onGroupSelected?.invoke(it) }
                 } else if (!binding.checkbox.isChecked) {
-                    onGroupDeselected?.invoke(groups[bindingAdapterPosition])
+                    groups.getOrNull(bindingAdapterPosition)?.let { onGroupDeselected?.invoke(it) }
                 }
             }
 
