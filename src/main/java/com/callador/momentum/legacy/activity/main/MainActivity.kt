@@ -35,6 +35,7 @@ import com.callador.momentum.service.background_location.BackgroundLocationServi
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.callador.momentum.settings.sub_menu.geolocation.error_banner.SettingsGeolocationBannerErrorFragment
 import com.callador.momentum.settings.sub_menu.geolocation.error_banner.view_model.banner.SettingsGeolocationBannerErrorViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -241,7 +242,7 @@ class MainActivity : HandlingInsetsSpaceActivity() {
     private fun fetchUserProfile() {
         // This is a fire-and-forget launch on a new scope that is not tied to the activity, so it
         // is not cancelled on destroy.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
             ServiceLocatorProduction
                 .getUserProfileFetchUseCase(this@MainActivity)
                 .fetch()
