@@ -50,6 +50,7 @@ class InterventionsFragment : FragmentHandleToolbar() {
         interventionRouter = InterventionRouter(findNavController())
         initViews()
         initViewModel()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(interventionNotificationReceived)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             interventionNotificationReceived, IntentFilter(".emergency.push.incoming")
         )
