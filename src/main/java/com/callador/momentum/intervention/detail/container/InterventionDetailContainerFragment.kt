@@ -185,6 +185,7 @@ class InterventionDetailContainerFragment : FragmentHandleToolbar(),
     }
 
     private fun initEmergencyPushReceiver() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(emergencyPushReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(emergencyPushReceiver, IntentFilter(".emergency.push.incoming"))
     }
