@@ -27,16 +27,16 @@ import ch.callador.lib_maps.swisstopo.overlays.factory.SwisstopoMapOverlayFactor
 import ch.callador.lib_maps.swisstopo.utils.SwisstopoCameraUtil
 import ch.callador.lib_maps.swisstopo.utils.SwisstopoMarkerUtil
 
-import io.ralmetra.mapscore.map.view.MapViewState
-import io.ralmetra.mapscore.shared.graphics.common.Vec3D
-import io.ralmetra.mapscore.shared.map.LayerInterface
-import io.ralmetra.mapscore.shared.map.camera.MapCameraListenerInterface
-import io.ralmetra.mapscore.shared.map.coordinates.Coord
-import io.ralmetra.mapscore.shared.map.coordinates.RectCoord
-import io.ralmetra.mapscore.shared.map.layers.icon.IconInfoInterface
-import io.ralmetra.mapscore.shared.map.layers.icon.IconLayerCallbackInterface
-import io.ralmetra.mapscore.shared.map.layers.icon.IconLayerInterface
-import io.ralmetra.mapscore.shared.map.layers.tiled.raster.Tiled2dMapRasterLayerCallbackInterface
+import io.openmobilemaps.mapscore.map.view.MapViewState
+import io.openmobilemaps.mapscore.shared.graphics.common.Vec3D
+import io.openmobilemaps.mapscore.shared.map.LayerInterface
+import io.openmobilemaps.mapscore.shared.map.camera.MapCameraListenerInterface
+import io.openmobilemaps.mapscore.shared.map.coordinates.Coord
+import io.openmobilemaps.mapscore.shared.map.coordinates.RectCoord
+import io.openmobilemaps.mapscore.shared.map.layers.icon.IconInfoInterface
+import io.openmobilemaps.mapscore.shared.map.layers.icon.IconLayerCallbackInterface
+import io.openmobilemaps.mapscore.shared.map.layers.icon.IconLayerInterface
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.raster.Tiled2dMapRasterLayerCallbackInterface
 
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import com.callador.momentum.intervention.detail.InterventionDetailActivity
 import com.callador.momentum.intervention.resolvers.alerting.AlertResolversActivityContainer
 import com.callador.momentum.intervention.team_assembly.TeamAssemblyActivityContainer
 import com.google.android.gms.maps.SupportMapFragment
-import io.ralmetra.mapscore.shared.map.layers.tiled.raster.Tiled2dMapRasterLayerInterface
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.raster.Tiled2dMapRasterLayerInterface
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf

@@ -2,9 +2,9 @@ package ch.callador.lib_maps.swisstopo.extensions
 
 import android.location.Location
 
-import io.ralmetra.mapscore.shared.map.coordinates.Coord
-import io.ralmetra.mapscore.shared.map.coordinates.CoordinateConversionHelperInterface
-import io.ralmetra.mapscore.shared.map.coordinates.CoordinateSystemIdentifiers
+import io.openmobilemaps.mapscore.shared.map.coordinates.Coord
+import io.openmobilemaps.mapscore.shared.map.coordinates.CoordinateConversionHelperInterface
+import io.openmobilemaps.mapscore.shared.map.coordinates.CoordinateSystemIdentifiers
 
 fun Coord.toLocation(): Location {
     // Converts to EPSG:4326, where y is latitude and x is longitude, whatever the source system

@@ -1,8 +1,8 @@
 package ch.callador.lib_maps.swisstopo.utils
 
-import io.ralmetra.mapscore.shared.map.MapCameraInterface
-import io.ralmetra.mapscore.shared.map.coordinates.Coord
-import io.ralmetra.mapscore.shared.map.coordinates.CoordinateSystemIdentifiers
+import io.openmobilemaps.mapscore.shared.map.MapCameraInterface
+import io.openmobilemaps.mapscore.shared.map.coordinates.Coord
+import io.openmobilemaps.mapscore.shared.map.coordinates.CoordinateSystemIdentifiers
 
 object SwisstopoCameraUtil {
 

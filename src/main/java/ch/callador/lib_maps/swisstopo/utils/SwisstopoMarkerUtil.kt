@@ -7,14 +7,14 @@ import ch.callador.core.intervention.attendees.display_model.AttendeeDisplayMode
 import ch.callador.lib_maps.display_model.PoiMarkerDisplayModel
 import ch.callador.lib_maps.utils.MapUtil
 
-import io.ralmetra.mapscore.graphics.BitmapTextureHolder
-import io.ralmetra.mapscore.shared.graphics.common.Vec2F
-import io.ralmetra.mapscore.shared.graphics.shader.BlendMode
-import io.ralmetra.mapscore.shared.map.coordinates.Coord
-import io.ralmetra.mapscore.shared.map.coordinates.CoordinateSystemIdentifiers
-import io.ralmetra.mapscore.shared.map.layers.icon.IconFactory
-import io.ralmetra.mapscore.shared.map.layers.icon.IconInfoInterface
-import io.ralmetra.mapscore.shared.map.layers.icon.IconType
+import io.openmobilemaps.mapscore.graphics.BitmapTextureHolder
+import io.openmobilemaps.mapscore.shared.graphics.common.Vec2F
+import io.openmobilemaps.mapscore.shared.graphics.shader.BlendMode
+import io.openmobilemaps.mapscore.shared.map.coordinates.Coord
+import io.openmobilemaps.mapscore.shared.map.coordinates.CoordinateSystemIdentifiers
+import io.openmobilemaps.mapscore.shared.map.layers.icon.IconFactory
+import io.openmobilemaps.mapscore.shared.map.layers.icon.IconInfoInterface
+import io.openmobilemaps.mapscore.shared.map.layers.icon.IconType
 
 import java.util.UUID
 

@@ -6,8 +6,8 @@ import ch.callador.lib_maps.enums.MapOverlayType
 import ch.callador.lib_maps.swisstopo.overlays.extensions.isSwisstopoSingleTile
 import ch.callador.lib_maps.swisstopo.overlays.generic.WMSSingleTileConfig
 import ch.callador.lib_maps.swisstopo.overlays.generic.WMSTileConfig
-import io.ralmetra.mapscore.shared.map.LayerInterface
-import io.ralmetra.mapscore.shared.map.layers.tiled.raster.Tiled2dMapRasterLayerInterface
+import io.openmobilemaps.mapscore.shared.map.LayerInterface
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.raster.Tiled2dMapRasterLayerInterface
 
 object SwisstopoMapOverlayFactory {
     fun build(mapView: SwisstopoMapView, overlayType: MapOverlayType): LayerInterface = when (overlayType) {

@@ -2,11 +2,11 @@ package ch.callador.lib_maps.swisstopo.overlays.generic
 
 import android.content.Context
 import android.util.Size
-import io.ralmetra.mapscore.shared.map.coordinates.RectCoord
-import io.ralmetra.mapscore.shared.map.layers.tiled.Tiled2dMapLayerConfig
-import io.ralmetra.mapscore.shared.map.layers.tiled.Tiled2dMapVectorSettings
-import io.ralmetra.mapscore.shared.map.layers.tiled.Tiled2dMapZoomInfo
-import io.ralmetra.mapscore.shared.map.layers.tiled.Tiled2dMapZoomLevelInfo
+import io.openmobilemaps.mapscore.shared.map.coordinates.RectCoord
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.Tiled2dMapLayerConfig
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.Tiled2dMapVectorSettings
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.Tiled2dMapZoomInfo
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.Tiled2dMapZoomLevelInfo
 
 /**
  * Serves the whole bounds as one image: one zoom level, one 1x1 tile.

@@ -1,13 +1,13 @@
 package ch.callador.lib_maps.swisstopo.overlays.generic
 
-import io.ralmetra.mapscore.shared.map.coordinates.Coord
-import io.ralmetra.mapscore.shared.map.coordinates.CoordinateConversionHelperInterface
-import io.ralmetra.mapscore.shared.map.coordinates.CoordinateSystemIdentifiers
-import io.ralmetra.mapscore.shared.map.coordinates.RectCoord
-import io.ralmetra.mapscore.shared.map.layers.tiled.Tiled2dMapLayerConfig
-import io.ralmetra.mapscore.shared.map.layers.tiled.Tiled2dMapVectorSettings
-import io.ralmetra.mapscore.shared.map.layers.tiled.Tiled2dMapZoomInfo
-import io.ralmetra.mapscore.shared.map.layers.tiled.Tiled2dMapZoomLevelInfo
+import io.openmobilemaps.mapscore.shared.map.coordinates.Coord
+import io.openmobilemaps.mapscore.shared.map.coordinates.CoordinateConversionHelperInterface
+import io.openmobilemaps.mapscore.shared.map.coordinates.CoordinateSystemIdentifiers
+import io.openmobilemaps.mapscore.shared.map.coordinates.RectCoord
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.Tiled2dMapLayerConfig
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.Tiled2dMapVectorSettings
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.Tiled2dMapZoomInfo
+import io.openmobilemaps.mapscore.shared.map.layers.tiled.Tiled2dMapZoomLevelInfo
 
 /**
  * Fixed tile pyramid over the Swiss extent in EPSG:2056, fetched as 512x512 WMS images.

@@ -1,4 +1,0 @@
-// Stand-in for the map engine's map view state.
-package io.ralmetra.mapscore.map.view
-
-enum class MapViewState { UNINITIALIZED, INITIALIZED }

@@ -1,4 +1,0 @@
-// Stand-in for the map engine's blend modes.
-package io.ralmetra.mapscore.shared.graphics.shader
-
-enum class BlendMode { NORMAL, MULTIPLY }
