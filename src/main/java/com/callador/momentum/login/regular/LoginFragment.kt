@@ -140,9 +140,9 @@ class LoginFragment : FragmentHandleToolbar() {
                     ErrorAlertDialog.show(requireContext(), R.string.error_user_not_approved)
                 AuthenticationEvent.SERVER_ERROR -> {
                     // Relies on the view model assigned in initLoginViewModel before this observer
-                    // exists. Server errors are shown only when already logged in and ignored
-                    // otherwise.
-                    if (binding.loginViewModel!!.isLoggedIn()) {
+                    // exists. Server errors are shown only while no authorization is stored and
+                    // ignored otherwise.
+                    if (binding.loginViewModel!!.isLoggedOut()) {
                         GenericErrorAlertDialog.show(requireContext())
                     }
                 }

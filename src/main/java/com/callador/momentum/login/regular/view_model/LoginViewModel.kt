@@ -85,7 +85,7 @@ class LoginViewModel(
      * Check whether an authorization is stored.
      * @return true if no authorization is stored
      */
-    fun isLoggedIn(): Boolean {
+    fun isLoggedOut(): Boolean {
         return authorizationRepository.isAuthorizationStoredLiveData().value != true
     }
 
