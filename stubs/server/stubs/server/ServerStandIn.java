@@ -116,9 +116,9 @@ public final class ServerStandIn {
         HttpError(Reply reply) { super(null, null, false, false); this.reply = reply; }
     }
 
-    interface H { Object run(Req q) throws Exception; }
+    interface Handler { Object run(Req q) throws Exception; }
 
-    record Route(String method, Pattern pattern, boolean open, H h) {}
+    record Route(String method, Pattern pattern, boolean open, Handler handler) {}
 
     final class Req {
         final String method, path, body;
@@ -158,8 +158,8 @@ public final class ServerStandIn {
 
     private final List<Route> routes = new ArrayList<>();
 
-    private void on(String method, String path, boolean open, H h) {
-        routes.add(new Route(method, Pattern.compile("/" + path.replaceAll("\\{\\w+}", "([^/]+)")), open, h));
+    private void on(String method, String path, boolean open, Handler handler) {
+        routes.add(new Route(method, Pattern.compile("/" + path.replaceAll("\\{\\w+}", "([^/]+)")), open, handler));
     }
 
     private void handle(HttpExchange x) throws IOException {
@@ -204,7 +204,7 @@ public final class ServerStandIn {
             if (!rt.method.equals(method)) continue;
             for (int g = 1; g <= m.groupCount(); g++) q.params.add(m.group(g));
             if (!rt.open) authorize(q);
-            Object out = rt.h.run(q);
+            Object out = rt.handler.run(q);
             if (out instanceof Reply rep) return rep;
             if (out == null) return new Reply(204, "text/plain", new byte[0]);
             return json(200, (JsonElement) out);
@@ -349,11 +349,11 @@ public final class ServerStandIn {
         JsonElement cur = child(parent, key, !add);
         int at = cur != null ? indexOf(arr, cur) : Integer.parseInt(key);
         if (!add) { arr.set(at, value); return; }
-        List<JsonElement> tmp = new ArrayList<>();
-        arr.forEach(tmp::add);
-        tmp.add(at, value);
+        List<JsonElement> elements = new ArrayList<>();
+        arr.forEach(elements::add);
+        elements.add(at, value);
         while (arr.size() > 0) arr.remove(0);
-        tmp.forEach(arr::add);
+        elements.forEach(arr::add);
     }
 
     private static int indexOf(JsonArray arr, JsonElement e) {

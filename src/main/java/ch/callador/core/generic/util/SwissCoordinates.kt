@@ -37,11 +37,11 @@ class SwissCoordinates {
             val x = df.format(result[1])
             // With grouping on, y=600000 and divider ", " give "600 000, 200 000"-style output.
             return if (formatNumbers) {
-                val start = y.subSequence(0, 3)
-                val end = y.substring(3)
-                val start2 = x.subSequence(0, 3)
-                val end2 = x.substring(3)
-                "$start $end$divider$start2 $end2"
+                val yStart = y.subSequence(0, 3)
+                val yEnd = y.substring(3)
+                val xStart = x.subSequence(0, 3)
+                val xEnd = x.substring(3)
+                "$yStart $yEnd$divider$xStart $xEnd"
             } else {
                 "$y$divider$x"
             }

@@ -8,7 +8,7 @@ import com.callador.networking.task.DosTaskListener;
 public class PTaskInterventionComplete extends DosTaskListener {
 
     public static final int TASK_CODE = 2003;
-    public static final String LOG_TAG = "PTaskInterventionStart";
+    public static final String LOG_TAG = "PTaskInterventionComplete";
 
     public PTaskInterventionComplete(final Context context, final DosCompleteListener listener,
                                      final int taskCode) {
