@@ -64,8 +64,7 @@ open class BootStrap : Application() {
      * The service locator is used to provide an instance of the services defined.
      */
     private fun configureServices() {
-        // Throws ClassCastException if the locator provides something other than a GpsService.
-        locationService = ServiceLocatorProduction.getInAppLocationService() as GpsService
+        locationService = ServiceLocatorProduction.getInAppLocationService()
         locationService!!.start(this)
     }
 }

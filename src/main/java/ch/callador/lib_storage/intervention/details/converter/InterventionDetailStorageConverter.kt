@@ -9,8 +9,8 @@ fun InterventionDetail.toJsonString(): String {
 }
 
 /**
- * Gson returns null for an empty string, and this cast then throws.
+ * Gson returns null for an empty string, and the return then throws.
  */
 fun String.toInterventionDetail(): InterventionDetail {
-  return Gson().fromJson(this, InterventionDetail::class.java) as InterventionDetail
+  return Gson().fromJson(this, InterventionDetail::class.java)
 }

@@ -9,8 +9,8 @@ fun GeofenceArea.toJsonString(): String {
 }
 
 /**
- * Gson returns null for an empty string, and this cast then throws.
+ * Gson returns null for an empty string, and the return then throws.
  */
 fun String.toGeofenceArea(): GeofenceArea {
-  return Gson().fromJson(this, GeofenceArea::class.java) as GeofenceArea
+  return Gson().fromJson(this, GeofenceArea::class.java)
 }

@@ -5,8 +5,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ch.callador.core.filters.generic.use_case.FiltersUseCase
-
 import com.callador.momentum.filters.generic.view_model.FiltersViewModel
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 
@@ -26,7 +24,7 @@ class AttendeesFiltersViewModelFactory(
             filtersUseCase = ServiceLocatorProduction.getAttendeesFiltersUseCase(
                 context = context,
                 interventionId = interventionId
-            ) as FiltersUseCase
+            )
         ) as T
     }
 

@@ -5,9 +5,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ch.callador.core.filters.generic.use_case.FiltersUseCase
-import ch.callador.core.intervention.list.use_case.InterventionsUseCase
-
 import com.callador.momentum.R
 import com.callador.momentum.intervention.list.view_model.InterventionsViewModel
 import com.callador.momentum.service_locator.ServiceLocatorProduction
@@ -24,8 +21,8 @@ class InterventionsViewModelFactory(private val context: Context) : ViewModelPro
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return InterventionsViewModel(
-            interventionsUseCase = ServiceLocatorProduction.getInterventionsUseCase(context) as InterventionsUseCase,
-            filtersUseCase = ServiceLocatorProduction.getInterventionsFiltersUseCase(context) as FiltersUseCase,
+            interventionsUseCase = ServiceLocatorProduction.getInterventionsUseCase(context),
+            filtersUseCase = ServiceLocatorProduction.getInterventionsFiltersUseCase(context),
             locationService = ServiceLocatorProduction.getInAppLocationService(),
             showDistance = hasToShowDistance()
 

@@ -5,8 +5,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ch.callador.core.intervention.resolvers.model.AlertableResolversSelection
-
 import com.callador.momentum.intervention.team_assembly.view_model.TeamAssemblyViewModel
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 
@@ -20,7 +18,7 @@ class TeamAssemblyViewModelFactory(private val context: Context, private val int
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TeamAssemblyViewModel (
-            ServiceLocatorProduction.createInstanceOfAlertableResolversSelection(context) as AlertableResolversSelection,
+            ServiceLocatorProduction.createInstanceOfAlertableResolversSelection(context),
             ServiceLocatorProduction.getAssembleTeamUseCase(context, interventionId)) as T
     }
 }

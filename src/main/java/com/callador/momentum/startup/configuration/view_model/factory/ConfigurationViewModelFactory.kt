@@ -5,10 +5,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ch.callador.core.configuration.use_case.update.ConfigurationUpdateUseCase
-import ch.callador.core.user.logout.use_case.LogoutUseCase
-import ch.callador.core.user.profile.use_case.UserProfileFetchUseCase
-
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.callador.momentum.startup.configuration.view_model.ConfigurationViewModel
 
@@ -29,10 +25,10 @@ class ConfigurationViewModelFactory(
         // modelClass is ignored and a ConfigurationViewModel is always returned, so this factory
         // must only be asked for that class.
         return ConfigurationViewModel(
-            ServiceLocatorProduction.getConfigurationUpdateUseCase(context) as ConfigurationUpdateUseCase,
+            ServiceLocatorProduction.getConfigurationUpdateUseCase(context),
             ServiceLocatorProduction.getAutomaticAuthenticationUseCase(context),
-            ServiceLocatorProduction.getUserProfileFetchUseCase(context) as UserProfileFetchUseCase,
-            ServiceLocatorProduction.getAutomaticLogoutUseCase(context) as LogoutUseCase
+            ServiceLocatorProduction.getUserProfileFetchUseCase(context),
+            ServiceLocatorProduction.getAutomaticLogoutUseCase(context)
         ) as T
 
     }

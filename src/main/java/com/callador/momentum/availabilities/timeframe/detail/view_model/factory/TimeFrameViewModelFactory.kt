@@ -5,12 +5,9 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ch.callador.core.availabilities.list.use_case.timeframe.ObserveAvailabilityTimeFrameEnabledUseCase
 import ch.callador.core.availabilities.timeframe.model.TimeFrameForEditing
 import ch.callador.core.availabilities.timeframe.use_case.delete.EngagementManagementTimeFrameDeleteUseCase
 import ch.callador.core.availabilities.timeframe.use_case.saving.EngagementManagementTimeFrameSaveUseCase
-import ch.callador.core.user.profile.use_case.UserContinuousGeolocationIsActiveUseCase
-import ch.callador.core.user.profile.use_case.UserContinuousGeolocationStatusUseCase
 
 import com.callador.momentum.availabilities.timeframe.detail.view_model.TimeFrameViewModel
 import com.callador.momentum.service_locator.ServiceLocatorProduction
@@ -35,9 +32,9 @@ class TimeFrameViewModelFactory(
                timeFrameCreationUseCase = ServiceLocatorProduction.getEngagementManagementTimeFrameStructureUseCase(context = application, timeFrameForEditing = timeFrame),
                engagementManagementTimeFrameSaveUseCase = getEngagementManagementTimeFrameSaveUseCase(),
                engagementManagementTimeFrameDeleteUseCase = ServiceLocatorProduction.getEngagementManagementTimeFrameDeleteUseCase(context = application)as EngagementManagementTimeFrameDeleteUseCase,
-               observeAvailabilityTimeFrameEnabledUseCase = ServiceLocatorProduction.getObserveAvailabilityTimeFrameEnabledUseCase(context = application) as ObserveAvailabilityTimeFrameEnabledUseCase,
-               userContinuousGeolocationStatusUseCase = ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context = application) as UserContinuousGeolocationStatusUseCase,
-               userContinuousGeolocationIsActiveUseCase = ServiceLocatorProduction.getUserContinuousGeolocationIsActiveUseCase(context = application) as  UserContinuousGeolocationIsActiveUseCase
+               observeAvailabilityTimeFrameEnabledUseCase = ServiceLocatorProduction.getObserveAvailabilityTimeFrameEnabledUseCase(context = application),
+               userContinuousGeolocationStatusUseCase = ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context = application),
+               userContinuousGeolocationIsActiveUseCase = ServiceLocatorProduction.getUserContinuousGeolocationIsActiveUseCase(context = application)
           ) as T
      }
 

@@ -5,8 +5,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ch.callador.core.intervention.resolvers.model.AlertableResolversSelection
-
 import com.callador.momentum.intervention.resolvers.alerting.view_model.AlertResolversViewModel
 import com.callador.momentum.legacy.utils.network.NetworkUtils
 import com.callador.momentum.service_locator.ServiceLocatorProduction
@@ -24,7 +22,7 @@ internal class AlertResolversViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AlertResolversViewModel(
-            ServiceLocatorProduction.createInstanceOfAlertableResolversSelection(context) as AlertableResolversSelection,
+            ServiceLocatorProduction.createInstanceOfAlertableResolversSelection(context),
             ServiceLocatorProduction.getAlertResolversUseCase(context, interventionId),
             NetworkUtils
         ) as T

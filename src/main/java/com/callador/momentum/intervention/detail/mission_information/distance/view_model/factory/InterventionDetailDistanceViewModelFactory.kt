@@ -6,8 +6,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ch.callador.core.globals.services.gps.GpsService
-
 import com.callador.momentum.R
 import com.callador.momentum.intervention.detail.mission_information.distance.view_model.InterventionDetailDistanceViewModel
 import com.callador.momentum.service_locator.ServiceLocatorProduction
@@ -28,7 +26,7 @@ class InterventionDetailDistanceViewModelFactory (
         return InterventionDetailDistanceViewModel(
                 application,
                 ServiceLocatorProduction.getInterventionDetailUseCase(context, interventionId),
-                ServiceLocatorProduction.getInAppLocationService() as GpsService,
+                ServiceLocatorProduction.getInAppLocationService(),
                 ServiceLocatorProduction.getInterventionRouteUseCase(context),
                 context.resources.getBoolean(R.bool.use_google_api_for_user_distance)
         ) as T

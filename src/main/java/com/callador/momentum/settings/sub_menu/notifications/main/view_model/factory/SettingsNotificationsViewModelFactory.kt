@@ -5,10 +5,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ch.callador.core.generic.permissions.notifications.NotificationsPermissions
-import ch.callador.core.generic.permissions.notifications.NotificationsPermissionsRequest
-import ch.callador.core.settings.notifications.main.use_case.SettingsNotificationUseCase
-import ch.callador.core.settings.notifications.tones.use_case.SettingsNotificationsTonesUseCase
 import ch.callador.lib_device.notifications.permissions.NotificationsPermissionsImpl
 import ch.callador.lib_device.notifications.permissions.NotificationsPermissionsRequestImpl
 
@@ -28,14 +24,14 @@ class SettingsNotificationsViewModelFactory constructor(
      * relies on callers asking only for that class, as the ViewModel's companion create does.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Use cases come from the production service locator and are cast to the core interfaces;
+        // Use cases come from the production service locator;
         // NetworkUtils is passed as the object itself.
         return SettingsNotificationsViewModel(
-            settingsNotificationUseCase = ServiceLocatorProduction.getSettingsNotificationsUseCase(context) as SettingsNotificationUseCase,
-            settingsNotificationsTonesUseCase = ServiceLocatorProduction.getSettingsNotificationsTonesUseCase(context) as SettingsNotificationsTonesUseCase,
+            settingsNotificationUseCase = ServiceLocatorProduction.getSettingsNotificationsUseCase(context),
+            settingsNotificationsTonesUseCase = ServiceLocatorProduction.getSettingsNotificationsTonesUseCase(context),
             networkUtils = NetworkUtils,
-            notificationsPermissions = NotificationsPermissionsImpl(context) as NotificationsPermissions,
-            notificationsPermissionsRequest = NotificationsPermissionsRequestImpl() as NotificationsPermissionsRequest
+            notificationsPermissions = NotificationsPermissionsImpl(context),
+            notificationsPermissionsRequest = NotificationsPermissionsRequestImpl()
         ) as T
     }
 }

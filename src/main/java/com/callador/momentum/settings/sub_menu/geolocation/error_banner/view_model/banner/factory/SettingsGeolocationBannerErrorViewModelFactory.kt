@@ -3,11 +3,6 @@ package com.callador.momentum.settings.sub_menu.geolocation.error_banner.view_mo
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ch.callador.core.configuration.use_case.geolocation.ConfigurationContinuousGeolocationEnabledUseCase
-import ch.callador.core.generic.validators.model.Validator
-import ch.callador.core.user.authentication.use_case.IsUserAuthenticatedUseCase
-import ch.callador.core.user.profile.use_case.UserContinuousGeolocationIsActiveUseCase
-import ch.callador.core.user.profile.use_case.UserContinuousGeolocationStatusUseCase
 import com.callador.momentum.BootStrap
 import com.callador.momentum.service_locator.ServiceLocatorProduction
 import com.callador.momentum.settings.sub_menu.geolocation.error_banner.view_model.banner.SettingsGeolocationBannerErrorViewModel
@@ -28,14 +23,14 @@ class SettingsGeolocationBannerErrorViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SettingsGeolocationBannerErrorViewModel(
             BootStrap.instance(),
-                ServiceLocatorProduction.getIsUserAuthenticatedUseCase(context) as IsUserAuthenticatedUseCase,
-                ServiceLocatorProduction.getUserContinuousGeolocationIsActiveUseCase(context) as UserContinuousGeolocationIsActiveUseCase,
-                ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context) as UserContinuousGeolocationStatusUseCase,
-                ServiceLocatorProduction.getConfigurationContinuousGeolocationEnabledUseCase(context) as ConfigurationContinuousGeolocationEnabledUseCase,
-                ServiceLocatorProduction.getDeviceLocationStatusValidator(context) as Validator,
-                ServiceLocatorProduction.getLocationPermissionsValidator(context) as Validator,
-                ServiceLocatorProduction.getUnrestrictedBatteryUsageValidator(context) as Validator,
-                ServiceLocatorProduction.getPowerSaveModeValidator(context) as Validator,
-                ServiceLocatorProduction.getDataBackgroundUsageValidator(context) as Validator) as T
+                ServiceLocatorProduction.getIsUserAuthenticatedUseCase(context),
+                ServiceLocatorProduction.getUserContinuousGeolocationIsActiveUseCase(context),
+                ServiceLocatorProduction.getUserContinuousGeolocationStatusUseCase(context),
+                ServiceLocatorProduction.getConfigurationContinuousGeolocationEnabledUseCase(context),
+                ServiceLocatorProduction.getDeviceLocationStatusValidator(context),
+                ServiceLocatorProduction.getLocationPermissionsValidator(context),
+                ServiceLocatorProduction.getUnrestrictedBatteryUsageValidator(context),
+                ServiceLocatorProduction.getPowerSaveModeValidator(context),
+                ServiceLocatorProduction.getDataBackgroundUsageValidator(context)) as T
     }
 }
