@@ -24,10 +24,10 @@ class LocationPermissionsRequestImpl : LocationPermissionsRequest {
      */
     override fun requestBackgroundLocationPermission(activity: Activity, requestCode: Int) {
         when {
-            Build.VERSION.SDK_INT >= 30 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 activity.requestPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), requestCode)
             }
-            Build.VERSION.SDK_INT == 29 -> {
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> {
                 activity.requestPermissions(arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION), requestCode
@@ -44,10 +44,10 @@ class LocationPermissionsRequestImpl : LocationPermissionsRequest {
      */
     override fun requestBackgroundLocationPermission(fragment: Fragment, requestCode: Int) {
         when {
-            Build.VERSION.SDK_INT >= 30 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 fragment.requestPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), requestCode)
             }
-            Build.VERSION.SDK_INT == 29 -> {
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> {
                 fragment.requestPermissions(arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION), requestCode

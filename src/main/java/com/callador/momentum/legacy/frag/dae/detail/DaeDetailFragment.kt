@@ -128,9 +128,8 @@ class DaeDetailFragment : FragmentHandleToolbar() {
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // 0 is PERMISSION_GRANTED. A denial shows the explanation dialog again, until the user
-        // picks No.
-        if (requestCode == REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] == 0) {
+        // A denial shows the explanation dialog again, until the user picks No.
+        if (requestCode == REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             PolUtils.chooseAndDialNumberFromLocation(activity, currentPoi.locations)
         } else if (requestCode == REQUEST_CODE) showPermissionDialog()
     }

@@ -244,8 +244,8 @@ public class EmergencyFragAccepted
     private void completeIntervention() {
         TypeLoginData loginData = PolUtils.getLoginData(getActivity());
         String url = PolUtils.getInterventionCompleteUrl(getActivity(), loginData, locationService.getLocation(), currentIntervention.getId());
-        // 2003 identifies this request in resultCallback.
-        final PTaskInterventionComplete task = new PTaskInterventionComplete(getActivity(), this, 2003);
+        // TASK_CODE identifies this request in resultCallback.
+        final PTaskInterventionComplete task = new PTaskInterventionComplete(getActivity(), this, PTaskInterventionComplete.TASK_CODE);
         task.execute(url);
     }
 
@@ -464,9 +464,9 @@ public class EmergencyFragAccepted
     }
 
     /**
-     * Request codes 2002 and 2003 match the tasks started by the leaving and complete buttons. The
-     * pressed state is saved only after a confirmed success, so after a failure the button stays
-     * and can be pressed again.
+     * Request codes 2002 and PTaskInterventionComplete.TASK_CODE match the tasks started by the
+     * leaving and complete buttons. The pressed state is saved only after a confirmed success, so
+     * after a failure the button stays and can be pressed again.
      */
     @Override
     public void resultCallback(boolean success, int requestCode, String result) {
@@ -478,7 +478,7 @@ public class EmergencyFragAccepted
             }
         }
 
-        if (requestCode == 2003) {
+        if (requestCode == PTaskInterventionComplete.TASK_CODE) {
             boolean resultOk = handleInterventionResponse(success, result);
             if (resultOk) {
                 PolUtils.saveButtonCompleteEmergencyPressed(getActivity(), true);
