@@ -106,8 +106,7 @@ class ApiUserProfileRepository private constructor(
     override suspend fun fetch() {
         try {
             val apiUser = apiClient.retrofit.create(ApiUser::class.java)
-            val response1 = apiUser.getProfile()
-            var response = response1
+            var response = apiUser.getProfile()
             var nbRetry = 1
             // MAX_RETRY counts every call, the first included: with 3, a failing profile request
             // is sent at most three times. Only unsuccessful HTTP responses are retried; a thrown

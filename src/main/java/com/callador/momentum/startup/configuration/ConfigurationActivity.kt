@@ -118,8 +118,7 @@ class ConfigurationActivity : HandlingInsetsSpaceActivity(), GooglePlayUpdater.C
         val url = PolUtils.getPoiUrl(this)
 
         // This activity is the listener, so resultCallback receives the outcome.
-        val dc = PTaskPoi(this@ConfigurationActivity, this, 1001)
-        dc.execute(url)
+        PTaskPoi(this@ConfigurationActivity, this, 1001).execute(url)
     }
 
     /**

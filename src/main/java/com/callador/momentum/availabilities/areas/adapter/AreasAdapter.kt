@@ -19,9 +19,7 @@ class AreasAdapter(initData: List<Area>? = null) : UpdatableAdapter<AreasAdapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val itemAreaBinding = ItemAreaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = ViewHolder(itemAreaBinding)
-
-        return viewHolder
+        return ViewHolder(itemAreaBinding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
