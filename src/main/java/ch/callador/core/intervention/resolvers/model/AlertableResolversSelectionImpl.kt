@@ -107,12 +107,7 @@ class AlertableResolversSelectionImpl private constructor(alertableResolversUseC
                         )
 
                     if (newSelectedResolversIds.size != selectedResolvers.size) {
-                        this.selectedResolvers.retainAll(
-                            filterSelectedResolversIdsByRemovingMissingResolvers(
-                                this.selectedResolvers,
-                                resolvers
-                            )
-                        )
+                        this.selectedResolvers.retainAll(newSelectedResolversIds)
                         _selectedResolversLiveData.postValue(this.selectedResolvers)
                     }
 

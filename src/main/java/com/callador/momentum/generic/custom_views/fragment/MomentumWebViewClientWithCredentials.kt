@@ -1,6 +1,5 @@
 package com.callador.momentum.generic.custom_views.fragment
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,19 +17,11 @@ class MomentumWebViewClientWithCredentials(private val context: WeakReference<Co
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        val scheme = Uri.parse(url).scheme
-        if (scheme != null && !scheme.equals("http", ignoreCase = true) && !scheme.equals("https", ignoreCase = true)) {
-            val ctx = context.get() ?: return false
-            return try {
-                ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                true
-            } catch (e: ActivityNotFoundException) {
-                false
-            }
+        if (isNonWebLink(url)) {
+            return context.get()?.startActivityIfHandled(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) ?: false
         }
-        val fragmentIndex = url.indexOf('#')
-        val base = if (fragmentIndex >= 0) url.substring(0, fragmentIndex) else url
-        val fragment = if (fragmentIndex >= 0) url.substring(fragmentIndex) else ""
+        val base = url.substringBefore('#')
+        val fragment = url.substring(base.length)
         var urlExtended = when {
             base.contains("?") -> base + "&User-Engine=ExampleClient"
             else -> base + "?User-Engine=ExampleClient"
