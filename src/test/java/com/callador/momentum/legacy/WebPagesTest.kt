@@ -70,6 +70,15 @@ class WebPagesTest : ScreenTestBase() {
         assertTrue(File(app.cacheDir, link.substringAfterLast('/')).readText().startsWith("%PDF"))
     }
 
+    @Test fun documentTheServerNoLongerHasOpensNoEarlierCopy() {
+        login()
+        val a = main()
+        click(a, "Info and news"); click(a, "Documents")
+        File(app.cacheDir, "withdrawn.pdf").writeText("%PDF-1.4 earlier copy")
+        shadowOf(web(a)).downloadListener.onDownloadStart(host + "documents/withdrawn.pdf", "", "", "application/pdf", 0)
+        assertFalse(waitFor(3000) { shadowOf(app).peekNextStartedActivity() != null })
+    }
+
     @Test fun pageAskedWithStaleLoginDataLogsTheUserOut() {
         login()
         val a = main()

@@ -14,7 +14,7 @@ public class FileDownloader {
     private static final String TAG = "FileDownloader";
     private static final int MEGABYTE = (1024 * 1024);
 
-    public static void downloadFile(final String fileUrl, final File directory) {
+    public static boolean downloadFile(final String fileUrl, final File directory) {
         try {
 
             final URL url = new URL(fileUrl);
@@ -32,9 +32,11 @@ public class FileDownloader {
                 fileOutputStream.write(buffer, 0, bufferLength);
             }
             fileOutputStream.close();
+            return true;
 
         } catch (final IOException e) {
             Log.e(TAG, e.getMessage(), e);
+            return false;
         }
     }
 }

@@ -26,8 +26,7 @@ public class PdfDownloader extends AsyncTask<Void, Void, File> {
     protected File doInBackground(Void... voids) {
         String name = Uri.parse(url).getLastPathSegment();
         File file = new File(context.getCacheDir(), name == null || !name.endsWith(".pdf") ? "document.pdf" : name);
-        FileDownloader.downloadFile(url, file);
-        return file.length() > 0 ? file : null;
+        return FileDownloader.downloadFile(url, file) && file.length() > 0 ? file : null;
     }
 
     @Override
