@@ -4,6 +4,7 @@ import ch.callador.api.api.interceptor.enums.ApiInterceptorParameters
 import ch.callador.core.user.authorization.model.BasicAuthorization
 import ch.callador.core.user.authorization.repository.AuthorizationRepository
 import okhttp3.Request
+import java.net.URLEncoder
 
 object BasicAuthorizationInterceptor {
 
@@ -19,8 +20,8 @@ object BasicAuthorizationInterceptor {
                     .url(r.url.toString() + "&").build() else r.newBuilder()
                     .url(r.url.toString() + "?").build()
             r = r.newBuilder().url(
-                r.url.toString() + ApiInterceptorParameters.EMAIL.value + "=" + basicAuthorization.email +
-                        "&" + ApiInterceptorParameters.PASSWORD.value + "=" + basicAuthorization.password
+                r.url.toString() + ApiInterceptorParameters.EMAIL.value + "=" + URLEncoder.encode(basicAuthorization.email, "UTF-8") +
+                        "&" + ApiInterceptorParameters.PASSWORD.value + "=" + URLEncoder.encode(basicAuthorization.password, "UTF-8")
             ).build()
         }
         return r
