@@ -99,24 +99,26 @@ public class DaeMapFragment extends BaseMapFragmentHandleToolbar {
             String search = etSearch.getText();
             if (!search.isEmpty()) {
                 Geocoder geocoder;
-                List<Address> addresses;
                 geocoder = new Geocoder(getActivity());
 
-                try {
-                    // Only the first of up to five matches is used. IOException is raised when the
-                    // geocoding service cannot be reached.
-                    addresses = geocoder.getFromLocationName(search, 5); // at most 5 results
-                    if (!addresses.isEmpty()) {
-                        double latitude = addresses.get(0).getLatitude();
-                        double longitude = addresses.get(0).getLongitude();
+                // Off the main thread: the geocoder may ask the network.
+                new Thread(() -> {
+                    try {
+                        // Only the first of up to five matches is used. IOException is raised when the
+                        // geocoding service cannot be reached.
+                        List<Address> addresses = geocoder.getFromLocationName(search, 5); // at most 5 results
+                        if (addresses != null && !addresses.isEmpty()) {
+                            double latitude = addresses.get(0).getLatitude();
+                            double longitude = addresses.get(0).getLongitude();
 
-                        LatLng newPosition = new LatLng(latitude, longitude);
-                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(newPosition, 16));
+                            LatLng newPosition = new LatLng(latitude, longitude);
+                            btnSearch.post(() -> map.animateCamera(CameraUpdateFactory.newLatLngZoom(newPosition, 16)));
 
+                        }
+                    } catch (IOException e) {
+                        Timber.tag(TAG).e(e);
                     }
-                } catch (IOException e) {
-                    Timber.tag(TAG).e(e);
-                }
+                }).start();
 
                 InputMethodManager imm =
                         (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

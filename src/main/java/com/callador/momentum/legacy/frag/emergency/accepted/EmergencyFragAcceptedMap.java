@@ -105,24 +105,34 @@ public class EmergencyFragAcceptedMap extends BaseMapFragmentHandleToolbar {
                 final String search = etSearch.getText().toString();
                 // An empty query does nothing, and the keyboard stays open.
                 if (search.length() > 0) {
-                    // CHECK IF SEARCH IS AN ADRESS
-                    Geocoder c = new Geocoder(getActivity());
-                    try {
-                        // Asks for up to 5 matches but uses only the first. Zoom 16 is the
-                        // clustering threshold in the camera listener, so clustering stays on
-                        // after a search.
-                        List<Address> f = c.getFromLocationName(search, 5);
-                        if (f.size() > 0) {
-                            double lat = f.get(0).getLatitude();
-                            double lng = f.get(0).getLongitude();
-                            LatLng coordinate = new LatLng(lat, lng); //changing coordinates by address
-                            map.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinate, 16));
+                    // CHECK IF SEARCH IS AN ADRESS (off the main thread: the geocoder may ask the network)
+                    final Geocoder c = new Geocoder(getActivity());
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                // Asks for up to 5 matches but uses only the first. Zoom 16 is the
+                                // clustering threshold in the camera listener, so clustering stays on
+                                // after a search.
+                                List<Address> f = c.getFromLocationName(search, 5);
+                                if (f != null && f.size() > 0) {
+                                    double lat = f.get(0).getLatitude();
+                                    double lng = f.get(0).getLongitude();
+                                    final LatLng coordinate = new LatLng(lat, lng); //changing coordinates by address
+                                    etSearch.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            map.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinate, 16));
+                                        }
+                                    });
+                                }
+                            } catch (IOException e) {
+                                // On a geocoder I/O failure the camera stays put, but the keyboard is
+                                // still hidden.
+                                Log.e(TAG, e.getMessage(), e);
+                            }
                         }
-                    } catch (IOException e) {
-                        // On a geocoder I/O failure the camera stays put, but the keyboard is
-                        // still hidden.
-                        Log.e(TAG, e.getMessage(), e);
-                    }
+                    }).start();
                     // HIDE VIRTUAL KEYBORD
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
@@ -314,7 +324,7 @@ public class EmergencyFragAcceptedMap extends BaseMapFragmentHandleToolbar {
         });
 
         //POI	ON ITEM CLICK
-        map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
+        final GoogleMap.OnInfoWindowClickListener clusterZoom = new GoogleMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
                 if (marker.isCluster()) {
@@ -330,12 +340,13 @@ public class EmergencyFragAcceptedMap extends BaseMapFragmentHandleToolbar {
                     map.animateCamera(cu);
                 }
             }
-        });
+        };
 
         map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
-                // The emergency pin (group 999) and clusters have no TypePoi to open.
+                // A cluster zooms to its members; the emergency pin (group 999) and clusters have no TypePoi to open.
+                clusterZoom.onInfoWindowClick(marker);
                 if (!marker.isCluster() && marker.getClusterGroup() != 999) {
                     TypePoi typePoi = markers.get(marker);
                     emergencyRouter.navigateFromMapToDaeDetail(typePoi);
