@@ -377,16 +377,15 @@ class ApiAvailabilityRepository(
     companion object {
         private const val DATE_FORMAT_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
         private const val TIME_ZONE: String = "UTC"
-
-        /**
-         * These caches live in the companion object, so every instance shares them whatever its
-         * engagement profile. Being lateinit, reading one before a fetch has assigned it throws
-         * UninitializedPropertyAccessException.
-         */
-        private lateinit var availabilityTypeCache: AvailabilityType
-        private lateinit var daysWeekCache: MutableList<DaysWeek>
-        private lateinit var calendarPeriodsCache: MutableList<TimeFrame>
-        private lateinit var timeSlotsCache: MutableList<TimeFrame>
-        private lateinit var daysOffCache: MutableList<TimeFrame>
     }
+
+    /**
+     * Each instance keeps its own caches, for its own engagement profile. Being lateinit, reading
+     * one before a fetch has assigned it throws UninitializedPropertyAccessException.
+     */
+    private lateinit var availabilityTypeCache: AvailabilityType
+    private lateinit var daysWeekCache: MutableList<DaysWeek>
+    private lateinit var calendarPeriodsCache: MutableList<TimeFrame>
+    private lateinit var timeSlotsCache: MutableList<TimeFrame>
+    private lateinit var daysOffCache: MutableList<TimeFrame>
 }
