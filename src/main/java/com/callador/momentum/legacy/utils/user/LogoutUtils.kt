@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.callador.momentum.BootStrap
 import com.callador.momentum.R
 import com.callador.momentum.legacy.globals.BaseUrl
 import com.callador.momentum.legacy.globals.Globals
@@ -167,6 +168,9 @@ class LogoutUtils {
 
                     // Stop the National Location Background Service
                     NationalLocation.stopService(context)
+
+                    // Stop the POL Service started at login
+                    BootStrap.getInstance().locationService.stop()
 
                     // clear the webView
                     CacheWebview.clear()
