@@ -5,14 +5,14 @@ import ch.callador.api.authentication.model.OsDto
 import ch.callador.core.generic.information.DeviceInformation
 
 /**
- * The caller supplies the OS part, and language() is sent as the locale.
+ * The caller supplies the OS part.
  */
 fun DeviceInformation.toDeviceDto(osDto: OsDto): DeviceDto {
     return DeviceDto(
         uuid = uuid(),
         model = model(),
         name = name(),
-        locale = language(),
-        operatingSystem = osDto,
+        language = language(),
+        os = osDto,
     )
 }
