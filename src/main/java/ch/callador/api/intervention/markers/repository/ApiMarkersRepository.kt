@@ -189,7 +189,7 @@ class ApiMarkersRepository(
     }
 
     override fun getSelectedMarker(): Marker? {
-        return poisDto?.firstOrNull { it.getUniqueId() == poiSelectionStatus.getSelectedPoiId() }?.toMarker(attendeesSelectionStatus.getSelectedAttendeeId())
+        return poisDto?.firstOrNull { it.getUniqueId() == poiSelectionStatus.selectedPoiId }?.toMarker(attendeesSelectionStatus.getSelectedAttendeeId())
     }
 
     /**
@@ -198,7 +198,7 @@ class ApiMarkersRepository(
      */
     private fun returnPois() {
         poisDto?.also {
-            _markersLiveData.postValue(it.toMarkers(poiSelectionStatus.getSelectedPoiId()))
+            _markersLiveData.postValue(it.toMarkers(poiSelectionStatus.selectedPoiId))
         }
     }
 }
