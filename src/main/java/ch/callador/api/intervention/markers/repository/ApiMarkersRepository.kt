@@ -17,7 +17,7 @@ import ch.callador.api.intervention.attendees.repository.attendees_check.Attende
 import ch.callador.api.intervention.attendees.repository.attendees_selection.AttendeesSelectionStatus
 import ch.callador.api.intervention.markers.converter.toMarker
 import ch.callador.api.intervention.markers.converter.toMarkers
-import ch.callador.api.intervention.markers.extensions.getUniqueId
+import ch.callador.api.intervention.markers.extensions.getUniqueIds
 import ch.callador.api.intervention.markers.model.PoiDto
 import ch.callador.api.intervention.markers.repository.markers_selection.PoiSelectionStatus
 import ch.callador.core.intervention.attendees.model.Attendee
@@ -189,7 +189,7 @@ class ApiMarkersRepository(
     }
 
     override fun getSelectedMarker(): Marker? {
-        return poisDto?.firstOrNull { it.getUniqueId() == poiSelectionStatus.selectedPoiId }?.toMarker(attendeesSelectionStatus.getSelectedAttendeeId())
+        return poisDto?.firstOrNull { it.getUniqueIds().contains(poiSelectionStatus.selectedPoiId) }?.toMarker(attendeesSelectionStatus.getSelectedAttendeeId())
     }
 
     /**
