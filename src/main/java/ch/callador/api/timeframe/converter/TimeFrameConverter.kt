@@ -17,7 +17,7 @@ import ch.callador.core.engagement_management.timeframe.model.TimeFrameTimeSlot
  * Days go out by enum name and times through Time.toString(); a null group is sent as null.
  */
 fun TimeFrameForEditing.toTimeFrameBody() = TimeFrameBody(
-    days = daysOfWeek.map { it.name },
+    daysOfWeek = daysOfWeek.map { it.name },
     timeSlots = timeSlots.map { TimeFrameBodyTimeSlot(
         startTime = it.startTime.toString(),
         endTime = it.endTime.toString())
@@ -33,7 +33,7 @@ fun TimeFrameForEditing.toTimeFrameBody() = TimeFrameBody(
 fun TimeFrameResponseDto.toTimeFrames() = timeframes.map {
     TimeFrame(
         id = it.id,
-        days = it.daysOfWeek.map { day -> WeekDay.valueOf(day) },
+        daysOfWeek = it.daysOfWeek.map { day -> WeekDay.valueOf(day) },
         timeSlots = it.timeSlots.map { slot -> TimeFrameTimeSlot(
             startTime = Time(slot.startTime),
             endTime = Time(slot.endTime)) },
