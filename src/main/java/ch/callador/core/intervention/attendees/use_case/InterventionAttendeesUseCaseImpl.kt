@@ -214,7 +214,7 @@ class InterventionAttendeesUseCaseImpl(
                 .first { actionIds.contains(it.type!!.id) }
 
             AttendeeWithNewStatus(
-                attendee.id,
+                attendee.id.toString(),
                 status.id
             )
         }
