@@ -147,7 +147,7 @@ class InterventionDetailContainerViewModel(
     private fun changeStatus(interventionId: Int, nextUserStatusId: Int) {
         _isBlockingLoading.postValue(true)
         CoroutineScope(Dispatchers.IO + genericErrorHandler).launch {
-            interventionDetailUseCase.changeUserStatus(interventionId, nextUserStatusId, gpsService.getLocationAsGpsInfo())
+            interventionDetailUseCase.changeUserStatus(interventionId, nextUserStatusId, null, gpsService.getLocationAsGpsInfo()!!)
             // This refresh runs in its own coroutine, so the blocking loader is cleared before the
             // new detail arrives, and it never shows the non-blocking loader.
             fetchWithoutLoadingBy(interventionId)
