@@ -27,7 +27,7 @@ class GroupsViewModelFactory(private val context: Context,
             // An absent parent group leaves the view model's own parentGroup value untouched
             // rather than setting it to null.
             this@GroupsViewModelFactory.parentGroup?.let {
-                this.parentGroup = it
+                this.setParentGroup(it)
             }
             // modelClass is ignored: this always builds a GroupsViewModel, so the cast holds only
             // when that class is requested.
