@@ -165,7 +165,7 @@ class AreasFragment : FragmentHandleToolbar() {
     }
 
     private fun AreasAdapter.setOnAreaClick() {
-        setOnAreaClick { area: Area ->
+        onAreaClick = { area: Area ->
             getParentGroup()?.let {
                 areasRouter.navigateToArea(getEngagementProfileUuid(), area, it)
             } ?: run {
@@ -175,7 +175,7 @@ class AreasFragment : FragmentHandleToolbar() {
     }
 
     private fun AreasAdapter.setOnAreaCheckBoxClick() {
-        setOnAreaCheckboxClick { area: Area, checked: Boolean ->
+        onAreaCheckboxClick = { area: Area, checked: Boolean ->
             if (checked) {
                 binding.viewModel?.onChecked(area)
             } else {

@@ -187,7 +187,7 @@ class AreasFragment : FragmentHandleToolbar() {
     }
 
     private fun setOnAreaClick(adapter: AreasAdapter) {
-        adapter.setOnAreaClick { area ->
+        adapter.onAreaClick = { area ->
             areasRouter.navigateToArea(
                 engagementProfileUuid,
                 viewType,
@@ -198,7 +198,7 @@ class AreasFragment : FragmentHandleToolbar() {
     }
 
     private fun setOnAreaCheckBoxClick(adapter: AreasAdapter) {
-        adapter.setOnAreaCheckboxClick { area, isChecked ->
+        adapter.onAreaCheckboxClick = { area, isChecked ->
             if (isChecked) {
                 binding.viewModel?.onChecked(area)
             } else {

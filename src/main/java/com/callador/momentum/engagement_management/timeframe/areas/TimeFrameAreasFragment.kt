@@ -139,11 +139,11 @@ class TimeFrameAreasFragment : FragmentHandleToolbar() {
     }
 
     private fun setOnAreaClick(adapter: AreasAdapter) {
-        adapter.setOnAreaClick { area -> areasRouter.navigateToArea(area, getParentGroup()) }
+        adapter.onAreaClick = { area -> areasRouter.navigateToArea(area, getParentGroup()) }
     }
 
     private fun setOnAreaCheckBoxClick(adapter: AreasAdapter) {
-        adapter.setOnAreaCheckboxClick { area, isChecked ->
+        adapter.onAreaCheckboxClick = { area, isChecked ->
             if (isChecked) {
                 binding.viewModel?.onChecked(area)
             } else {
