@@ -1,6 +1,7 @@
 package com.callador.appcenter.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -124,7 +125,11 @@ public class CreditsActivity extends Activity {
             if (url.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO,
                         Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device can handle the link.
+                }
             } else {
                 // The first non-mailto navigation loads in place. Every later one opens in an
                 // external app via ACTION_VIEW.
@@ -134,7 +139,11 @@ public class CreditsActivity extends Activity {
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device can handle the link.
+                    }
                 }
             }
 

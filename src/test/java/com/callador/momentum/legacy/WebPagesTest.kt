@@ -132,4 +132,21 @@ class WebPagesTest : ScreenTestBase() {
         assertTrue(page(url(a)).contains("version 1.0."))
         assertTrue(texts(a).contains("Version 1.0"))
     }
+
+    @Suppress("DEPRECATION")
+    @Test fun creditsLinksThatNoAppOpensLeaveTheCreditsShown() {
+        val a = main()
+        tab(a, R.id.navigation_more)
+        click(a, "Credits")
+        val credits = org.robolectric.Robolectric.buildActivity(com.callador.appcenter.activity.CreditsActivity::class.java).setup().get()
+        shadowOf(app).checkActivities(true)
+        for (web in listOf(web(a), credits.findViewById<WebView>(com.callador.dostools.R.id.webviewActy_webView))) {
+            val client = shadowOf(web).webViewClient
+            assertTrue(client.shouldOverrideUrlLoading(web, "mailto:help@example.org"))
+            client.shouldOverrideUrlLoading(web, host + "credits")
+            assertTrue(client.shouldOverrideUrlLoading(web, "https://example.org/"))
+            assertEquals(host + "credits", shadowOf(web).lastLoadedUrl)
+        }
+        assertFalse(a.isFinishing || credits.isFinishing)
+    }
 }

@@ -120,7 +120,11 @@ public class CreditsFrag extends FragmentHandleToolbar {
                     isFirstLoad = false;
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device can handle the link.
+                    }
                 }
             }
             // True in every branch, so the WebView never loads a URL on its own; loading happens
