@@ -65,6 +65,19 @@ class AvailabilitiesTest : ScreenTestBase() {
         assertTrue(t.isFinishing)
     }
 
+    @Test fun tappingTheGeolocationSwitchOfAnAssignedAvailabilityChangesNothing() {
+        val t = open(list(), "First responders")
+        val switch = t.findViewById<CompoundButton>(R.id.geolocationSwitch)
+        assertTrue(switch.isShown && switch.isChecked)
+        val at = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            switch.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, action, switch.width / 2f, switch.height / 2f, 0))
+        waitFor(300) { false }
+        assertTrue(switch.isChecked)
+        assertEquals(true, fragment<com.callador.momentum.availabilities.timeframe.detail.TimeFrameFragment>(t).requireView().let {
+            androidx.databinding.DataBindingUtil.getBinding<com.callador.momentum.databinding.FragmentTimeframeBinding>(it)!!.viewModel!!.isGeolocationActive.value })
+    }
+
     @Test fun leavingANewAvailabilityAsksFirstAndAFailedSaveKeepsTheScreen() {
         val s = list()
         val t = open(s, "Add availability")

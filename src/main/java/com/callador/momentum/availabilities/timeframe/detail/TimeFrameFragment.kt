@@ -141,11 +141,12 @@ class TimeFrameFragment : FragmentHandleToolbar() {
 
     private fun initGeolocationSwitch() {
         // In read-only mode taps are blocked. Otherwise the listener forwards the switch's new
-        // checked state after the tap.
-        binding.geolocationSwitch.isClickable = !isReadOnly()
+        // checked state after the tap. setOnClickListener makes the view clickable, so this comes
+        // after it.
         binding.geolocationSwitch.setOnClickListener {
             binding.viewModel?.setGeolocationValue(binding.geolocationSwitch.isChecked)
         }
+        binding.geolocationSwitch.isClickable = !isReadOnly()
     }
 
     private fun initGeolocationInfo() {
