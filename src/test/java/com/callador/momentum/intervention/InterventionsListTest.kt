@@ -27,6 +27,13 @@ class InterventionsListTest : InterventionTestBase() {
         assertTrue(waitFor { fragment<InterventionDetailContainerFragment>(main) != null && "Mario Verdi" in texts(main) })
     }
 
+    @Test fun rowDateInAnotherFormatIsClearedInsteadOfCrashingTheList() {
+        val date = android.widget.TextView(app).apply { text = "01.05.2024 09:00" }
+        com.callador.momentum.generic.binding.TextViewBinding.setDateString(date, "2024-05-01T10:00:00.000+02:00",
+            app.getString(R.string.intervention_from_date_format), app.getString(R.string.intervention_to_date_format))
+        assertEquals("", date.text.toString())
+    }
+
     @Test fun filterChangePersistsAndNarrowsList() {
         login()
         val main = interventionsTab()

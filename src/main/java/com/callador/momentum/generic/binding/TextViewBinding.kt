@@ -91,13 +91,19 @@ object TextViewBinding {
         toDateFormat: String
     ) {
         textDate?.let {
-            // Null or blank text leaves the current text unchanged.
+            // Null or blank text leaves the current text unchanged. Text that doesn't match
+            // fromDateFormat clears it.
             if(it.isNotBlank()) {
                 // Parsing and formatting both use the device's default time zone, so the clock
                 // time is carried over unchanged between fromDateFormat and toDateFormat.
-                val yourDateEditText = DateTimeFormat.forPattern(fromDateFormat)
-                    .withZone(DateTimeZone.getDefault())
-                    .parseDateTime(textDate)
+                val yourDateEditText = try {
+                    DateTimeFormat.forPattern(fromDateFormat)
+                        .withZone(DateTimeZone.getDefault())
+                        .parseDateTime(textDate)
+                } catch (e: IllegalArgumentException) {
+                    textView.text = ""
+                    return@let
+                }
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = yourDateEditText.millis
                 val date = DateFormat.format(toDateFormat, calendar).toString()
