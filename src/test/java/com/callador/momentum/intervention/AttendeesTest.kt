@@ -125,6 +125,19 @@ class AttendeesTest : InterventionTestBase() {
         assertEquals(listOf("2"), server.realerts.map { it["attendeeId"].asString })
     }
 
+    @Test fun openActionsPickerIsSavedWhenTheAppGoesToTheBackground() {
+        login()
+        val detail = attendees(6)
+        fragment<AttendeesFragment>(detail)!!.requireView().findViewById<View>(R.id.btnMoreAttendeesActions).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The sheet's arguments, as the system writes them with the screen's state.
+        val picker = fragment<com.callador.momentum.generic.custom_views.bottom_picker.view.BottomPickerDialogFragment>(detail)!!
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeBundle(picker.requireArguments())
+        assertTrue(parcel.dataSize() > 0)
+        parcel.recycle()
+    }
+
     @Test fun alertAdditionalResolversSendsChosen() {
         login()
         val detail = attendees(6)
