@@ -45,6 +45,17 @@ class InterventionDetailTest : InterventionTestBase() {
         assertTrue(waitFor { texts(detail).containsAll(listOf("Caller", "Neighbour", "Access", "Main entrance")) })
     }
 
+    @Test fun recreatedDetailKeepsItsScreen() {
+        login()
+        setStatus(9)
+        val detail = openDetail(101)
+        assertTrue(waitFor { "Attendees" in texts(detail) })
+        click(detail, "Attendees")
+        assertTrue(waitFor { "Alex Keller" in texts(detail) })
+        detailController.recreate()
+        assertTrue(waitFor { tick(); "Alex Keller" in texts(detailController.get()) })
+    }
+
     @Test fun coordinatesShowSwissGridPosition() {
         server.interventions[101]!!.apply { latitude = 46.5; longitude = 8.95 }
         login()

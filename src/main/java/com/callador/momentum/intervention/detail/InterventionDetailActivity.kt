@@ -38,18 +38,18 @@ class InterventionDetailActivity : HandlingInsetsSpaceActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_intervention_detail)
         setSupportActionBar(binding.includeToolbar.toolbar)
-        initNavController()
+        initNavController(savedInstanceState)
         // Bound to this activity's lifecycle, so the callback is removed automatically when the
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
-    private fun initNavController() {
+    private fun initNavController(savedInstanceState: Bundle?) {
         navController = Navigation.findNavController(this, R.id.navHost)
         navController.setGraph(R.navigation.navigation_interventions)
         // The graph's start screen is replaced by the preview for the intervention id from the
-        // launching intent.
-        goToInterventionDetail()
+        // launching intent. A recreated activity keeps the screens its nav controller restored.
+        if (savedInstanceState == null) goToInterventionDetail()
         rootDestination = navController.currentDestination
     }
 
