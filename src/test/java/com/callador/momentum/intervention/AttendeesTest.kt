@@ -138,6 +138,20 @@ class AttendeesTest : InterventionTestBase() {
         parcel.recycle()
     }
 
+    @Test fun actionPickedAfterTheScreenIsRecreatedIsCarriedOut() {
+        login()
+        setStatus(7, person = 2)
+        attendees(6)
+        fragment<AttendeesFragment>(detailController.get())!!.requireView().findViewById<View>(R.id.btnMoreAttendeesActions).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val picker = ShadowDialog.getLatestDialog()
+        detailController.recreate()
+        assertTrue(waitFor { tick(); ShadowDialog.getLatestDialog().let { it !== picker && it?.isShowing == true } })
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Alert again")
+        val realert = next(RealertAttendeesActivity::class.java)
+        assertTrue(waitFor { "Alex Keller" in texts(realert) })
+    }
+
     @Test fun alertAdditionalResolversSendsChosen() {
         login()
         val detail = attendees(6)

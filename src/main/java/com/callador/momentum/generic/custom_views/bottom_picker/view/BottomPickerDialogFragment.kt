@@ -13,10 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class BottomPickerDialogFragment : BottomSheetDialogFragment() {
 
+    interface OnItemPickedListener {
+        fun onItemPicked(id: Int)
+    }
+
     private lateinit var binding: BottomPickerDialogFragmentBinding
 
     /**
-     * Set only by newInstance; it is not part of the arguments bundle.
+     * Set only by newInstance; it is not part of the arguments bundle, so a recreated instance
+     * falls back to the parent fragment that shows it.
      */
     private var callback: ((id: Int) -> Unit)? = null
 
@@ -36,7 +41,7 @@ class BottomPickerDialogFragment : BottomSheetDialogFragment() {
         val adapter = BottomPickerAdapter(getItems())
         // Reports the picked id first, then closes the sheet.
         adapter.onItemSelected = { id ->
-            callback?.invoke(id)
+            (callback ?: (parentFragment as? OnItemPickedListener)?.let { it::onItemPicked })?.invoke(id)
             dismiss()
         }
         binding.recyclerView.adapter = adapter

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.callador.momentum.R
 import com.callador.momentum.databinding.FragmentInterventionAttendeesBinding
 import com.callador.momentum.generic.custom_views.bottom_picker.display_model.BottomPickerItemDisplayModel
+import com.callador.momentum.generic.custom_views.bottom_picker.view.BottomPickerDialogFragment
 import com.callador.momentum.generic.dialogs.AlertDialog
 import com.callador.momentum.generic.enums.ArgumentsKeys
 import com.callador.momentum.generic.extensions.getIntFromArguments
@@ -28,7 +29,7 @@ import com.callador.momentum.intervention.attendees.list.attendees.view_model.At
 import com.callador.momentum.intervention.router.InterventionRouter
 import com.callador.momentum.legacy.globals.Globals
 
-class AttendeesFragment : Fragment() {
+class AttendeesFragment : Fragment(), BottomPickerDialogFragment.OnItemPickedListener {
 
     private lateinit var binding: FragmentInterventionAttendeesBinding
 
@@ -112,16 +113,19 @@ class AttendeesFragment : Fragment() {
 
         interventionRouter?.openAttendeesActionsPicker(
             childFragmentManager,
-            items
-        ) { itemId: Int ->
-            context?.let {
-                // A statement-form when needs no else, so an id that maps to no listed action does
-                // nothing here.
-                when (AttendeesViewAction.fromInt(itemId)) {
-                    AttendeesViewAction.INFO -> openInfo()
-                    AttendeesViewAction.REALERT -> openRealert()
-                    AttendeesViewAction.ALERT -> openAlertAdditionalRescuers()
-                }
+            items,
+            ::onItemPicked
+        )
+    }
+
+    override fun onItemPicked(id: Int) {
+        context?.let {
+            // A statement-form when needs no else, so an id that maps to no listed action does
+            // nothing here.
+            when (AttendeesViewAction.fromInt(id)) {
+                AttendeesViewAction.INFO -> openInfo()
+                AttendeesViewAction.REALERT -> openRealert()
+                AttendeesViewAction.ALERT -> openAlertAdditionalRescuers()
             }
         }
     }
