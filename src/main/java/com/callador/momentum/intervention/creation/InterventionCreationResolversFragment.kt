@@ -99,8 +99,8 @@ class InterventionCreationResolversFragment :  FragmentHandleToolbar() {
 
         // Both listeners are set again on every emission, on the first adapter and on an updated
         // one alike.
-        adapter?.setOnResolverSelected { selectResolver(it.id) }
-        adapter?.setOnResolverDeselected { deselectResolver(it.id) }
+        adapter?.onResolverSelected = { selectResolver(it.id) }
+        adapter?.onResolverDeselected = { deselectResolver(it.id) }
     }
 
     private fun fetchResolvers() {

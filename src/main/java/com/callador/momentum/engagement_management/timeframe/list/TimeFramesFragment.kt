@@ -81,14 +81,14 @@ class TimeFramesFragment : FragmentHandleToolbar() {
         // RecyclerView.
         binding.viewModel?.timeFrames?.observe(viewLifecycleOwner) { interventionList ->
             adapter = TimeFrameAdapter(interventionList)
-            adapter?.setOnTimeFrameClick {
+            adapter?.onTimeFrameClick = onTimeFrameClick@{
                 // A click is ignored when the view model has no editable time frame for that item.
                 val timeframeForEditing =
-                    binding.viewModel?.getTimeFrameForEditing(it) ?: return@setOnTimeFrameClick
+                    binding.viewModel?.getTimeFrameForEditing(it) ?: return@onTimeFrameClick
                 TimeFrameContainerActivity.start(requireContext(), it, timeframeForEditing)
             }
             // Deletion runs only after the user confirms; the dismiss action does nothing.
-            adapter?.setOnDeleteClick {
+            adapter?.onDeleteClick = {
                 ConfirmationAlertDialog.show(
                     requireContext(),
                     getString(R.string.delete_time_frame_title),

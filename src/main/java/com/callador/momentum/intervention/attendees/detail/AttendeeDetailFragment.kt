@@ -73,7 +73,7 @@ class AttendeeDetailFragment : Fragment() {
             }
             // The press handler is set again after every emission. The intervention id is read
             // when an action is pressed, not when the handler is set.
-            adapterAttendeesActions?.setOnAttendeesActionPressed { action ->
+            adapterAttendeesActions?.onAttendeesActionPressed = { action ->
                 binding.viewModel?.onSelectedAttendeeActionPressed(
                     getInterventionIdFromArguments(),
                     action

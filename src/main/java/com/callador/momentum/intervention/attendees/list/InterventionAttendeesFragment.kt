@@ -136,14 +136,14 @@ class InterventionAttendeesFragment : Fragment() {
             // The callbacks are set again on every emission, whether the adapter was just built or
             // only updated.
             adapterAttendees!!.run {
-                setOnCallPhoneNumber { PhoneUtils.dial(requireContext(), it) }
-                setOnAttendeeChecked { attendee ->
+                onCallPhoneNumber = { PhoneUtils.dial(requireContext(), it) }
+                onAttendeeChecked = { attendee ->
                     binding.viewModel?.checkAttendee(attendee.id)
                 }
-                setOnAttendeeUnchecked { attendee ->
+                onAttendeeUnchecked = { attendee ->
                     binding.viewModel?.uncheckAttendee(attendee.id)
                 }
-                setOnAttendeePressed { attendee ->
+                onAttendeePressed = { attendee ->
                     binding.viewModel?.onAttendeePressed(attendee.id)
                 }
             }
@@ -161,7 +161,7 @@ class InterventionAttendeesFragment : Fragment() {
 
             // Each press sends the intervention id from the arguments together with the pressed
             // action.
-            adapterAttendeesActions?.setOnAttendeesActionPressed { action ->
+            adapterAttendeesActions?.onAttendeesActionPressed = { action ->
                 binding.viewModel?.onCheckedAttendeesActionPressed(getInterventionIdFromArguments(), action)
             }
             binding.layoutAttendeesActions.visibility = getAttendeesActionsVisibility(attendeesActions)
