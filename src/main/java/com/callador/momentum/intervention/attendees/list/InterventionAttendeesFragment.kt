@@ -126,7 +126,7 @@ class InterventionAttendeesFragment : Fragment() {
                         InterventionAttendeesAdapter(
                                 attendees = attendees,
                                 enableActionsOnRescuers = getEnableActionsOnRescuersFromArguments(),
-                                enableTriageStatus = requireContext().resources.getBoolean(R.bool.use_old_emergency).not()
+                                canOpenAttendeeDetail = requireContext().resources.getBoolean(R.bool.use_old_emergency).not()
                         )
                 binding.recyclerViewAttendees.adapter = adapterAttendees
             } else {
