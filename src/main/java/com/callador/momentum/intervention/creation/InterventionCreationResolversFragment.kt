@@ -24,8 +24,7 @@ class InterventionCreationResolversFragment :  FragmentHandleToolbar() {
     private var adapter: InterventionAvailableResolversAdapter? = null
     private lateinit var viewModelIntervention: InterventionCreationViewModel
 
-    override val toolbarTitle: String
-        get() = getString(R.string.rescuers)
+    override fun getToolbarTitle(): String = getString(R.string.rescuers)
 
 
 

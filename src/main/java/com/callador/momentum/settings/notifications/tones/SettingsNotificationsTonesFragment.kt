@@ -32,8 +32,7 @@ class SettingsNotificationsTonesFragment : FragmentHandleToolbar() {
         viewModel.onPause()
     }
 
-    override val toolbarTitle: String
-        get() = getTitleFromArguments()
+    override fun getToolbarTitle(): String = getTitleFromArguments()
 
     /**
      * A missing title argument throws here.
