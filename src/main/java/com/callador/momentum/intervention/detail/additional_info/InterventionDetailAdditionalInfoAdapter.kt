@@ -30,9 +30,9 @@ class InterventionDetailAdditionalInfoAdapter(private val additionalInfo: List<A
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The !! holds because getItemCount returns 0 for a null list, so no bind happens then.
         holder.bind(additionalInfo!![position])
-        // Called on every bind, so a position is reported again each time its row is rebound, for
+        // Called on every bind, so a key is reported again each time its row is rebound, for
         // example after scrolling back.
-        callback.itemShowed(position)
+        callback.itemShowed(additionalInfo[position].key)
     }
 
 
