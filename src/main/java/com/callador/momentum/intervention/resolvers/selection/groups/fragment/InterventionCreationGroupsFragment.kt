@@ -6,12 +6,11 @@ import com.callador.momentum.intervention.creation.router.InterventionCreationGr
 class InterventionCreationGroupsFragment: AlertableResolversGroupsFragment() {
 
     /**
-     * A new router is built on every call, and findNavController() needs this fragment to sit
+     * A new router is built on every read, and findNavController() needs this fragment to sit
      * inside a navigation host.
      */
-    override fun getRouter(): InterventionCreationGroupsRouter {
-        return InterventionCreationGroupsRouter(findNavController())
-    }
+    override val router: InterventionCreationGroupsRouter
+        get() = InterventionCreationGroupsRouter(findNavController())
 
     companion object {
 
